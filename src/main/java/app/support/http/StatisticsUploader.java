@@ -1,0 +1,60 @@
+package app.support.http;
+
+import android.text.TextUtils;
+
+import com.pelnemex.common.log.Logger;
+
+import app.support.catalog.EndpointUrls;
+import app.support.payload.PayloadBuilder;
+
+import e.g.a.a.b.c_2;
+
+import i.c0;
+
+import org.json.JSONObject;
+
+/**
+ * 上传统计
+ */
+public class StatisticsUploader {
+    private static String logTag = "HttpPostStatistics";
+
+    /**
+     * Same success rule as the feedback upload: "status" must be "200".
+     */
+    private static boolean isSuccess(String response) {
+        if (null == response) return false;
+        try {
+            JSONObject json = new JSONObject(response);
+            String status = json.optString("status");
+            if (status.equals("200")) {
+                return true;
+            }
+        } catch (Exception e) {
+            Logger.d(logTag, "isSuccess");
+            return false;
+        }
+        return false;
+    }
+
+    /**
+     * times is {start, runMillis}, so the end time is start plus run, e.g. {1000, 60000} ends at
+     * 61000. Fewer than two elements leads to false through the catch.
+     */
+    public static boolean sendUsage(long[] times) {
+        try {
+            String json = PayloadBuilder.buildUsageJson(times[0], times[0] + times[1]);
+            if (TextUtils.isEmpty(json)) return false;
+            c_2 oks = e.g.a.a.a.h();
+            oks.b(EndpointUrls.getCollectionsUrl());
+            oks.a("Content-Type", "application/json");
+            oks.d(json);
+            c0 response = oks.c().c();
+            if (null == response) return false;
+            return isSuccess(response.a().r());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+}

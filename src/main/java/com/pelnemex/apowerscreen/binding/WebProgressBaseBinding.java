@@ -1,0 +1,42 @@
+package com.pelnemex.apowerscreen.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelnemex.apowerscreen.ui.web.FixedWebView;
+import com.pelnemex.apowerscreen.widget.SquareLayout;
+
+/**
+ * Base binding for the square web-progress layout. titleLayout is nullable because the title bar
+ * include may be absent.
+ */
+public abstract class WebProgressBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final SquareLayout squareLayout;
+    @NonNull
+    public final RelativeLayout subLeftAnchor;
+    @Nullable
+    public final TitleBarBinding titleLayout;
+    @NonNull
+    public final FixedWebView webView;
+
+    /**
+     * The argument order differs from the order of the field declarations. Subclasses must match
+     * this parameter list, not the field list.
+     */
+    protected WebProgressBaseBinding(@Nullable Object bindingComponent, View view, int i, ProgressBar progressBar, SquareLayout squareLayout, RelativeLayout relativeLayout, TitleBarBinding titleBarBinding, FixedWebView fixedWebView) {
+        super(bindingComponent, view, i);
+        this.progressBar = progressBar;
+        this.squareLayout = squareLayout;
+        this.subLeftAnchor = relativeLayout;
+        this.titleLayout = titleBarBinding;
+        this.webView = fixedWebView;
+    }
+}

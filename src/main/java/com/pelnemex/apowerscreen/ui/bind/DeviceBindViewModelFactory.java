@@ -1,0 +1,10 @@
+package com.pelnemex.apowerscreen.ui.bind;
+
+public final class DeviceBindViewModelFactory implements g.a.a {
+  /**
+   * Builds a new view model on every call.
+   */
+  public static DeviceBindViewModel createViewModel() {
+    return new DeviceBindViewModel();
+  }
+}

@@ -1,0 +1,19 @@
+package com.pelnemex.apowerscreen.ui.guide;
+
+import android.content.Context;
+
+import com.pelnemex.apowerscreen.http.ApiService;
+
+public final class GuideTwoViewModelInjector {
+  /**
+   * Both setters write fields directly, so apiService and context must stay visible to this
+   * package.
+   */
+  public static void injectApiService(GuideTwoViewModel instance, ApiService param0) {
+    instance.apiService = param0;
+  }
+
+  public static void injectContext(GuideTwoViewModel instance, Context param0) {
+    instance.context = param0;
+  }
+}

@@ -1,0 +1,11 @@
+package com.pelnemex.apowerscreen.ui.guide;
+
+public final class GuideTwoViewModelProvider implements g.a.a {
+  /**
+   * Returns a new instance on each call; fields are set afterwards through
+   * GuideTwoViewModelInjector.
+   */
+  public static GuideTwoViewModel createViewModel() {
+    return new GuideTwoViewModel();
+  }
+}

@@ -1,0 +1,82 @@
+package com.pelnemex.apowerscreen.ui.guide
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import com.pelnemex.apowerscreen.R
+import com.pelnemex.apowerscreen.base.AbstractBaseActivity
+import com.pelnemex.apowerscreen.databinding.ActivityUseGuideBinding
+import com.pelnemex.apowerscreen.databinding.ActivityUseGuidePortraitBinding
+import com.pelnemex.apowerscreen.ui.bind.DeviceBindActivity
+import com.pelnemex.apowerscreen.ui.main.MainActivity
+import com.pelnemex.apowerscreen.ui.play.VideoPlayActivity
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * 使用指南界面Activity
+ */
+@AndroidEntryPoint
+class UseGuideActivity : AbstractBaseActivity() {
+
+    private var guideViews = UseGuideViews()
+    private lateinit var startActivitylaunch: ActivityResultLauncher<Intent>
+
+    override fun onBackPressed() {
+        startActivity(Intent(this, MainActivity::class.java))
+        finish()
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupLayout()
+        setupClickListeners(savedInstanceState)
+        registerActivityLauncher()
+    }
+
+    fun setupLayout() {
+        val orientation = getSavedOrientationMode()
+
+        if (orientation == Configuration.ORIENTATION_PORTRAIT && !hasPortraitFeature()) {
+            val portBinding = DataBindingUtil.setContentView<ActivityUseGuidePortraitBinding>(this, R.layout.activity_use_guide_portrait)
+            portBinding.anchorLayout.attach(portBinding.guideLayout)
+            guideViews.rlVideoGuide = portBinding.rlVideoGuide
+            guideViews.llNext = portBinding.llNext
+            guideViews.rlOtherBind = portBinding.rlOtherBind
+        } else {
+            val landBinding = DataBindingUtil.setContentView<ActivityUseGuideBinding>(this, R.layout.activity_use_guide)
+            guideViews.rlVideoGuide = landBinding.rlVideoGuide
+            guideViews.llNext = landBinding.llNext
+            guideViews.rlOtherBind = landBinding.rlOtherBind
+        }
+    }
+
+    fun setupClickListeners(savedInstanceState: Bundle?) {
+        guideViews.llNext.setOnClickListener {
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
+        }
+        guideViews.rlVideoGuide.setOnClickListener {
+            startActivity(Intent(this, VideoPlayActivity::class.java))
+        }
+        guideViews.rlOtherBind.setOnClickListener {
+            val intent = Intent(this, DeviceBindActivity::class.java)
+            startActivitylaunch.launch(intent)
+        }
+    }
+
+    private fun registerActivityLauncher() {
+        startActivitylaunch = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            val data: Intent? = result.data
+            if (result.resultCode == RESULT_OK) {
+                startActivity(Intent(this, MainActivity::class.java))
+                finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package com.pelnemex.apowerscreen.ui.home
+
+import android.os.Environment
+import android.os.StatFs
+import androidx.lifecycle.MutableLiveData
+import com.pelnemex.apowerscreen.base.GlobalApplication
+import com.pelnemex.apowerscreen.base.viewmodel.BaseViewModel
+import com.pelnemex.apowerscreen.bean.BindingCode
+import com.pelnemex.apowerscreen.bean.Material
+import com.pelnemex.apowerscreen.util.extensions.requestDataFromServer
+import com.pelnemex.apowerscreen.http.ApiService
+import com.pelnemex.apowerscreen.storage.BindTypeProvider
+import com.pelnemex.common.DeviceInfo
+import com.pelnemex.common.log.Logger
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.q
+
+class HomeViewModel : BaseViewModel() {
+
+
+    val tag = "HomeViewModel"
+
+    val bindingCodeData: MutableLiveData<BindingCode> by lazy { MutableLiveData() }
+    val materialData: MutableLiveData<List<Material>> by lazy { MutableLiveData() }
+
+    lateinit var apiService: ApiService
+
+    //mb
+    private val bytesPerMb = 1024 * 1024
+    //gb
+    private val bytesPerGb = 1024 * 1024 * 1024
+
+    private fun memoryUsage(): String {
+        //最大内存
+        val size = bytesPerMb.toDouble()
+        // maxMemory is the heap ceiling the runtime will allow, in megabytes with one decimal, for
+        // example 268435456 bytes gives 256.0.
+        val mem1 = String.format("%.1f", (Runtime.getRuntime().maxMemory() * 1.0 / size))
+        //获取应用程序运行时的内存信息
+        val size2 = bytesPerMb.toDouble()
+        // totalMemory is the heap currently reserved, not the part in use, so the result reads as
+        // "reserved/ceiling", for example "32.5/256.0".
+        val mem2 = String.format("%.1f", (Runtime.getRuntime().totalMemory() * 1.0 / size2))
+        return "$mem2/$mem1"
+    }
+
+    private fun storageUsage(): String {
+        val path = Environment.getDataDirectory()
+        val stat = StatFs(path.path)
+        val blockSize = stat.blockSize.toLong()
+        val totalBlocks = stat.blockCount.toLong()
+        val availableBlocks = stat.availableBlocks.toLong()
+        // Both figures are whole gigabytes, total first then available, truncated by integer
+        // division: 3 GiB of free space reads as 3, and 3.9 GiB also reads as 3. The products are
+        // Long, so large volumes do not overflow.
+        return "${totalBlocks * blockSize / bytesPerGb}/${availableBlocks * blockSize / bytesPerGb}"
+    }
+
+
+    fun bindUser(code: String) {
+        requestDataFromServer(
+            {
+                apiService.bindUser(
+                    DeviceInfo.getDeviceId(GlobalApplication.getInstance()),
+                    code,
+                    GlobalApplication.getChannel(),
+                    BindTypeProvider.getBindType()
+                )
+            },
+            {
+
+                // The outcome is only logged, and no LiveData is updated by binding.
+                if (it.isSuccess()) {
+                    Logger.debug(tag, "bind suc")
+                } else {
+                    Logger.error(tag, "bind fail")
+                }
+
+            })
+    }
+
+    /**
+     * 获取绑定码
+     */
+    fun getBindingCode() {
+        // The stored code is read before the request, and the read value is ignored, so a new code
+        // is always fetched.
+        p.c().g("keyBindingCode")
+        Logger.debug(tag, "get code from net")
+        requestDataFromServer(
+            {
+                // The resolution is sent as width*height, built from the two q values joined by an
+                // asterisk.
+                apiService.getBindCode(
+                    DeviceInfo.getDeviceId(GlobalApplication.getInstance()),
+                    "${q.c()}*${q.b()}",
+                    android.os.Build.MODEL,
+                    "android ${e_2.a()}",
+                    android.os.Build.MANUFACTURER,
+                    android.os.Build.DISPLAY,
+                    NetworkUtils.getIPAddress(true),
+                    memoryUsage(),
+                    storageUsage(),
+                    GlobalApplication.getChannel(),
+                    BindTypeProvider.getBindTypeFromCodeUrl()
+                )
+            },
+            {
+                if (it.isSuccess()) {
+                    Logger.debug(tag, "${it.getValue()}")
+                    // Only a successful response updates the observers and the stored copy. A
+                    // failure leaves the last code in place and logs nothing.
+                    bindingCodeData.value = it.getValue()!!
+                    p.c().l(
+                        "keyBindingCode",
+                        g_2.d(bindingCodeData.value)
+                    )
+                }
+            }
+        )
+    }
+
+    /**
+     * 获取素材
+     */
+    fun getMaterial() {
+        requestDataFromServer(
+            {
+                apiService.getMaterial("YOUR_APP_KEY", "1.2.3")
+            },
+            {
+                if (it.isSuccess()) {
+                    Logger.debug(tag, "getMaterial suc：${it.getValue()}")
+                    // The list posted is the resources of the response, so observers see each
+                    // material with its name and original url.
+                    materialData.value = it.getValue()!!.getResources()
+                    materialData.value?.forEach {
+                        Logger.debug(tag, "name:${it.getOriginal_name()}")
+                        Logger.debug(tag, "url:${it.getUrl().getOriginal()}")
+                    }
+
+                } else {
+                    Logger.error(tag, "getMaterial fail")
+                }
+            }
+        )
+    }
+
+}

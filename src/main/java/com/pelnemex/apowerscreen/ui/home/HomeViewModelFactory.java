@@ -1,0 +1,10 @@
+package com.pelnemex.apowerscreen.ui.home;
+
+public final class HomeViewModelFactory implements g.a.a {
+  /**
+   * Each call returns a new HomeViewModel with no injected fields set.
+   */
+  public static HomeViewModel create() {
+    return new HomeViewModel();
+  }
+}

@@ -1,0 +1,10 @@
+package com.pelnemex.apowerscreen.ui.main;
+
+public final class MainViewModelFactory implements g.a.a {
+  /**
+   * Each call returns a new MainViewModel with nothing injected.
+   */
+  public static MainViewModel create() {
+    return new MainViewModel();
+  }
+}

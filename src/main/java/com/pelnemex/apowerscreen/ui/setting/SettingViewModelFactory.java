@@ -1,0 +1,8 @@
+package com.pelnemex.apowerscreen.ui.setting;
+
+public final class SettingViewModelFactory implements g.a.a {
+  public static SettingViewModel create() {
+    // Each call returns a new SettingViewModel with nothing injected.
+    return new SettingViewModel();
+  }
+}
