@@ -12,7 +12,7 @@ import com.pelnemex.common.LocaleUtil;
 import app.support.catalog.EndpointUrls;
 import app.support.payload.PayloadBuilder;
 
-import i.e_2;
+import okhttp3.Call;
 
 import java.io.File;
 import java.util.Map;
@@ -95,7 +95,7 @@ public class UpdateHelper {
         // 检查更新
         sendUpdateMessage(13, 0, 0, null);
 
-        String url = EndpointUrls.getUpdatesUrl(PayloadBuilder.getProductInfo().b);
+        String url = EndpointUrls.getUpdatesUrl(PayloadBuilder.getProductInfo().productId);
         Map<String, String> params = PayloadBuilder.buildProductParams();
         e.g.a.a.b.a okHttpRequest = e.g.a.a.a.c();
         okHttpRequest.b(url);
@@ -103,7 +103,7 @@ public class UpdateHelper {
         okHttpRequest.d()
                 .d(new e.g.a.a.c.c_2() {
                     @Override
-                    public void d(e_2 call, Exception e, int id) {
+                    public void d(Call call, Exception e, int id) {
                         Log.d(logTag, "checkUpdate onError: " + (e == null ? "" : e.getMessage()));
                         sendUpdateMessage(17, 0, 0, null);
                     }
@@ -176,7 +176,7 @@ public class UpdateHelper {
                     }
 
                     @Override
-                    public void d(e_2 call, Exception e, int id) {
+                    public void d(Call call, Exception e, int id) {
                         sendUpdateMessage(33, 0, 0, null);
                     }
 

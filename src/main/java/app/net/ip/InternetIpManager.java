@@ -2,16 +2,16 @@ package app.net.ip;
 
 import android.text.TextUtils;
 
-import com.pelnemex.common.logger.Logger;
+import com.pelnemex.common.log.Logger;
 
 import e.g.a.a.c.c_2;
 
 import com.pelnemex.common.storage.PrefsCache;
 
-import i.a0;
-import i.c0;
-import i.e_2;
-import i.u;
+import okhttp3.Call;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -20,16 +20,16 @@ import org.json.JSONObject;
 public class InternetIpManager {
 
     private static String internetIp;
-    public static final u ipInterceptor = new u() {
+    public static final Interceptor ipInterceptor = new Interceptor() {
         @Override
-        public c0 a(u.a chain) throws IOException {
+        public Response intercept(Interceptor.Chain chain) throws IOException {
             String ip = internetIp;
             if (TextUtils.isEmpty(ip)) {
-                return chain.e(chain.a());
+                return chain.proceed(chain.request());
             }
-            a0.a requestBuilder = chain.a().g();
-            requestBuilder.a("wx-real-ip", ip);
-            return chain.e(requestBuilder.b());
+            Request.Builder requestBuilder = chain.request().newBuilder();
+            requestBuilder.header("wx-real-ip", ip);
+            return chain.proceed(requestBuilder.build());
         }
     };
 
@@ -43,7 +43,7 @@ public class InternetIpManager {
         okHttpRequest.b("https://cdn.example/base/support/ip");
         okHttpRequest.d().d(new c_2() {
             @Override
-            public void d(e_2 call, Exception e, int id) {
+            public void d(Call call, Exception e, int id) {
             }
 
             @Override

@@ -11,7 +11,7 @@ import app.support.payload.PayloadBuilder;
 
 import e.g.a.a.b.c_2;
 
-import i.c0;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 
@@ -50,9 +50,9 @@ public class LogUploader {
             oks.b(EndpointUrls.getFeedbackUrl());
             oks.a("Content-Type", "application/json");
             oks.d(json);
-            c0 response = oks.c().c();
+            Response response = oks.c().c();
             if (null == response) return false;
-            return isSuccess(response.a().r());
+            return isSuccess(response.body().string());
         } catch (Exception e) {
             e.printStackTrace();
             return false;

@@ -11,6 +11,7 @@ import com.pelnemex.apowerscreen.binding.AgreementBinding;
 import com.pelnemex.apowerscreen.binding.AgreementDialogBinding;
 import com.pelnemex.apowerscreen.binding.BackTimeBinding;
 import com.pelnemex.apowerscreen.binding.ConnerItemTextBindingImpl;
+import com.pelnemex.apowerscreen.binding.DangbeiBinding;
 import com.pelnemex.apowerscreen.binding.DeviceBindingTwoBinding;
 import com.pelnemex.apowerscreen.binding.DeviceInfoBinding;
 import com.pelnemex.apowerscreen.binding.DeviceInfoLinearBinding;
@@ -40,7 +41,6 @@ import com.pelnemex.apowerscreen.binding.PrivacyDialogBindingImpl;
 import com.pelnemex.apowerscreen.binding.RootBinding;
 import com.pelnemex.apowerscreen.binding.SettingBinding;
 import com.pelnemex.apowerscreen.binding.SettingStatusBinding;
-import com.pelnemex.apowerscreen.binding.SplashBinding;
 import com.pelnemex.apowerscreen.binding.SquareBackTimeBinding;
 import com.pelnemex.apowerscreen.binding.SquareBinding;
 import com.pelnemex.apowerscreen.binding.SquareUpdateDialogBinding;
@@ -54,6 +54,7 @@ import com.pelnemex.apowerscreen.binding.WebProgressBinding;
 import com.pelnemex.apowerscreen.binding.WebViewBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -107,6 +108,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.home_fragment_policy_dialog, 35);
     layoutIdMap.put(R.layout.letsview_tv_dialog_update, 36);
     layoutIdMap.put(R.layout.letsview_tv_dialog_update_portrait, 37);
+  }
+
+  // Maps each root tag the switch accepts to its layout resource id, for getLayoutId
+  private static final HashMap<String, Integer> tagLayoutIds = new HashMap<String, Integer>(45);
+
+  static {
+    tagLayoutIds.put("layout/activity_device_binding_0", R.layout.activity_device_binding);
+    tagLayoutIds.put("layout-port/activity_device_binding_0", R.layout.activity_device_binding);
+    tagLayoutIds.put("layout/activity_device_binding_portrait_0", R.layout.activity_device_binding_portrait);
+    tagLayoutIds.put("layout-port/activity_device_info_0", R.layout.activity_device_info);
+    tagLayoutIds.put("layout/activity_device_info_0", R.layout.activity_device_info);
+    tagLayoutIds.put("layout/activity_device_info_portrait_0", R.layout.activity_device_info_portrait);
+    tagLayoutIds.put("layout/activity_guide_0", R.layout.activity_guide);
+    tagLayoutIds.put("layout-port/activity_guide_0", R.layout.activity_guide);
+    tagLayoutIds.put("layout/activity_guide_img_preview_0", R.layout.activity_guide_img_preview);
+    tagLayoutIds.put("layout-port/activity_guide_img_preview_0", R.layout.activity_guide_img_preview);
+    tagLayoutIds.put("layout/activity_guide_img_preview_portrait_0", R.layout.activity_guide_img_preview_portrait);
+    tagLayoutIds.put("layout/activity_guide_portrait_0", R.layout.activity_guide_portrait);
+    tagLayoutIds.put("layout/activity_main_0", R.layout.activity_main);
+    tagLayoutIds.put("layout-port/activity_main_0", R.layout.activity_main);
+    tagLayoutIds.put("layout/activity_main_portrait_0", R.layout.activity_main_portrait);
+    tagLayoutIds.put("layout/activity_material_lose_0", R.layout.activity_material_lose);
+    tagLayoutIds.put("layout/activity_material_lose_portrait_0", R.layout.activity_material_lose_portrait);
+    tagLayoutIds.put("layout/activity_material_play_0", R.layout.activity_material_play);
+    tagLayoutIds.put("layout/activity_material_play_portrait_0", R.layout.activity_material_play_portrait);
+    tagLayoutIds.put("layout-port/activity_setting_0", R.layout.activity_setting);
+    tagLayoutIds.put("layout/activity_setting_0", R.layout.activity_setting);
+    tagLayoutIds.put("layout/activity_setting_portrait_0", R.layout.activity_setting_portrait);
+    tagLayoutIds.put("layout/activity_splash_0", R.layout.activity_splash);
+    tagLayoutIds.put("layout/activity_splash_portrait_0", R.layout.activity_splash_portrait);
+    tagLayoutIds.put("layout/activity_use_guide_0", R.layout.activity_use_guide);
+    tagLayoutIds.put("layout-port/activity_use_guide_0", R.layout.activity_use_guide);
+    tagLayoutIds.put("layout/activity_use_guide_portrait_0", R.layout.activity_use_guide_portrait);
+    tagLayoutIds.put("layout/activity_video_play_0", R.layout.activity_video_play);
+    tagLayoutIds.put("layout/activity_video_play_portrait_0", R.layout.activity_video_play_portrait);
+    tagLayoutIds.put("layout/activity_web_0", R.layout.activity_web);
+    tagLayoutIds.put("layout/activity_web_portrait_0", R.layout.activity_web_portrait);
+    tagLayoutIds.put("layout/dialog_no_permission_0", R.layout.dialog_no_permission);
+    tagLayoutIds.put("layout/dialog_password_input_0", R.layout.dialog_password_input);
+    tagLayoutIds.put("layout/dialog_policy_0", R.layout.dialog_policy);
+    tagLayoutIds.put("layout/dialog_tip_0", R.layout.dialog_tip);
+    tagLayoutIds.put("layout/fragment_device_binding_one_0", R.layout.fragment_device_binding_one);
+    tagLayoutIds.put("layout/fragment_device_binding_two_0", R.layout.fragment_device_binding_two);
+    tagLayoutIds.put("layout/fragment_guide_one_0", R.layout.fragment_guide_one);
+    tagLayoutIds.put("layout-port/fragment_guide_three_0", R.layout.fragment_guide_three);
+    tagLayoutIds.put("layout/fragment_guide_three_0", R.layout.fragment_guide_three);
+    tagLayoutIds.put("layout/fragment_guide_two_0", R.layout.fragment_guide_two);
+    tagLayoutIds.put("layout/fragment_home_0", R.layout.fragment_home);
+    tagLayoutIds.put("layout/home_fragment_policy_dialog_0", R.layout.home_fragment_policy_dialog);
+    tagLayoutIds.put("layout/letsview_tv_dialog_update_0", R.layout.letsview_tv_dialog_update);
+    tagLayoutIds.put("layout/letsview_tv_dialog_update_portrait_0", R.layout.letsview_tv_dialog_update_portrait);
   }
 
   /**
@@ -270,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  17: {
           if("layout/activity_splash_0".equals(tag)) {
-            return new SplashBinding(component, view);
+            return new DangbeiBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
@@ -432,5 +484,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer layoutId = tagLayoutIds.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  // No layout declares a variable, so the only BR id is 0, BR._all.
+  @Override
+  public String convertBrIdToString(int id) {
+    return id == 0 ? "_all" : null;
   }
 }

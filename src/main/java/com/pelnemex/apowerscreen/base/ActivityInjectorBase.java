@@ -13,10 +13,15 @@ import com.pelnemex.apowerscreen.ui.setting.SettingActivityInjector;
 import com.pelnemex.apowerscreen.ui.splash.SplashActivityInjection;
 import com.pelnemex.apowerscreen.ui.web.WebActivityInjection;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Activity-scope component: it combines each screen's injector interface, so adding an activity
  * means adding its interface here and an override in ActivityImpl, even an empty one, or
  * ActivityImpl stops compiling.
  */
-public abstract class ActivityInjectorBase implements DeviceBindComponent, GuideActivityInjector, UseGuideActivityInjector, GuideImgPreviewInjector, MainActivityInjector, MaterialLoseActivityInjector, MaterialPlayActivityInjector, VideoPlayActivityInjector, DeviceInfoActivityInjector, SettingActivityInjector, SplashActivityInjection, WebActivityInjection, f.a.b.b.a, f.a.b.c.c.a.a_2, f.a.b.c.d.f_2.a, f.a.c.a {
+public abstract class ActivityInjectorBase implements DeviceBindComponent, GuideActivityInjector, UseGuideActivityInjector, GuideImgPreviewInjector, MainActivityInjector, MaterialLoseActivityInjector, MaterialPlayActivityInjector, VideoPlayActivityInjector, DeviceInfoActivityInjector, SettingActivityInjector, SplashActivityInjection, WebActivityInjection, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

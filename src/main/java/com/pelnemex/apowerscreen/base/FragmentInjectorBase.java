@@ -6,6 +6,10 @@ import com.pelnemex.apowerscreen.ui.guide.GuideFragmentBInjector;
 import com.pelnemex.apowerscreen.ui.guide.GuideFragmentCInjector;
 import com.pelnemex.apowerscreen.ui.home.HomeFragmentInjector;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Fragment-scope component combining each fragment injector; a new fragment interface needs a
  * matching override in FragmentImpl.
@@ -14,6 +18,6 @@ public abstract class FragmentInjectorBase implements  DeviceBindFragmentCompone
         GuideFragmentAInjector,
         GuideFragmentBInjector,
         GuideFragmentCInjector, HomeFragmentInjector,
-        f.a.b.b.c_2, f.a.b.c.c.a.b
-        , f.a.c.a {
+        FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint
+        , GeneratedComponent {
 }

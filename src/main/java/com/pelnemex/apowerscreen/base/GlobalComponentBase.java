@@ -1,7 +1,10 @@
 package com.pelnemex.apowerscreen.base;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Application-scope component type that Hilt_GlobalApplication casts to GlobalInjector.
  */
-public abstract class GlobalComponentBase implements  GlobalInjector, f.a.b.c.d.b.b_2, f.a.c.a {
+public abstract class GlobalComponentBase implements  GlobalInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

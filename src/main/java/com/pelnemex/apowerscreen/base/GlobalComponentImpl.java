@@ -2,10 +2,12 @@ package com.pelnemex.apowerscreen.base;
 
 import android.app.Activity;
 
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.d0;
-import androidx.lifecycle.y;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pelnemex.apowerscreen.base.network.ApiServiceProvider2;
 import com.pelnemex.apowerscreen.http.ApiService;
@@ -29,12 +31,12 @@ import com.pelnemex.apowerscreen.ui.home.HomeFragment;
 import com.pelnemex.apowerscreen.ui.home.HomeViewModel;
 import com.pelnemex.apowerscreen.ui.home.HomeViewModelFactory;
 import com.pelnemex.apowerscreen.ui.home.HomeViewModelInjector;
-import com.pelnemex.apowerscreen.ui.home.HomeViewModelKeyProvider;
+import com.pelnemex.apowerscreen.ui.home.HomeViewModelProvider;
 import com.pelnemex.apowerscreen.ui.main.MainActivity;
 import com.pelnemex.apowerscreen.ui.main.MainViewModel;
 import com.pelnemex.apowerscreen.ui.main.MainViewModelFactory;
 import com.pelnemex.apowerscreen.ui.main.MainViewModelInjector;
-import com.pelnemex.apowerscreen.ui.main.MainViewModelKeyProvider;
+import com.pelnemex.apowerscreen.ui.main.MainViewModelProvider;
 import com.pelnemex.apowerscreen.ui.play.MaterialLoseActivity;
 import com.pelnemex.apowerscreen.ui.play.MaterialPlayActivity;
 import com.pelnemex.apowerscreen.ui.play.VideoPlayActivity;
@@ -43,7 +45,7 @@ import com.pelnemex.apowerscreen.ui.setting.SettingActivity;
 import com.pelnemex.apowerscreen.ui.setting.SettingViewModel;
 import com.pelnemex.apowerscreen.ui.setting.SettingViewModelFactory;
 import com.pelnemex.apowerscreen.ui.setting.SettingViewModelInjector;
-import com.pelnemex.apowerscreen.ui.setting.SettingViewModelKeyProvider;
+import com.pelnemex.apowerscreen.ui.setting.SettingViewModelProvider;
 import com.pelnemex.apowerscreen.ui.splash.SplashActivity;
 import com.pelnemex.apowerscreen.ui.splash.SplashViewModel;
 import com.pelnemex.apowerscreen.ui.splash.SplashViewModelFactory;
@@ -51,8 +53,25 @@ import com.pelnemex.apowerscreen.ui.splash.SplashViewModelInjector;
 import com.pelnemex.apowerscreen.ui.splash.SplashViewModelKeyProvider;
 import com.pelnemex.apowerscreen.ui.web.WebActivity;
 
-import e.d.b.b.v;
-import e.d.b.b.x;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import java.util.Map;
 import java.util.Set;
@@ -62,25 +81,25 @@ import java.util.Set;
  * shared by all view models, activities and fragments it injects.
  */
 public final class GlobalComponentImpl extends GlobalComponentBase {
-    private final f.a.b.c.e.a applicationModule;
+    private final ApplicationContextModule applicationModule;
 
-    private volatile Object apiService = new f.b.b();
+    private volatile Object apiService = new MemoizedSentinel();
 
     /**
-     * Double-checked lazy init: the f.b.b placeholder marks "not yet built", and the volatile
+     * Double-checked lazy init: the MemoizedSentinel placeholder marks "not yet built", and the volatile
      * field makes the published instance visible to other threads.
      */
     private ApiService getApiService() {
         Object localInstance = apiService;
-        if (localInstance instanceof f.b.b) {
+        if (localInstance instanceof MemoizedSentinel) {
             // Locks on the placeholder object itself, so only the first callers contend; later
             // calls skip the lock once the field holds the real service.
             synchronized (localInstance) {
                 localInstance = apiService;
-                if (localInstance instanceof f.b.b) {
+                if (localInstance instanceof MemoizedSentinel) {
                     localInstance = ApiServiceProvider2.provideApiService();
                     // Called with the old placeholder before the field is replaced.
-                    f.b.a.a(apiService, localInstance);
+                    DoubleCheck.reentrantCheck(apiService, localInstance);
                     apiService = localInstance;
                 }
             }
@@ -95,11 +114,11 @@ public final class GlobalComponentImpl extends GlobalComponentBase {
     }
 
     @Override
-    public f.a.b.c.b.b b() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedBuilderImpl();
     }
 
-    private GlobalComponentImpl(f.a.b.c.e.a applicationModuleParam) {
+    private GlobalComponentImpl(ApplicationContextModule applicationModuleParam) {
         this.applicationModule = applicationModuleParam;
     }
 
@@ -111,14 +130,14 @@ public final class GlobalComponentImpl extends GlobalComponentBase {
     }
 
     public static final class Builder {
-        private f.a.b.c.e.a applicationModule;
+        private ApplicationContextModule applicationModule;
 
         private Builder() {
         }
 
-        public Builder applicationModule(f.a.b.c.e.a applicationModule) {
+        public Builder applicationModule(ApplicationContextModule applicationModule) {
             // Called on the incoming module before it is stored.
-            f.b.c_2.b(applicationModule);
+            Preconditions.checkNotNull(applicationModule);
             this.applicationModule = applicationModule;
             return this;
         }
@@ -126,14 +145,14 @@ public final class GlobalComponentImpl extends GlobalComponentBase {
         public GlobalComponentBase build() {
             // Checked with the module class before the component is built; build() depends on
             // applicationModule() having been called first.
-            f.b.c_2.a(applicationModule, f.a.b.c.e.a.class);
+            Preconditions.checkBuilderRequirement(applicationModule, ApplicationContextModule.class);
             return new GlobalComponentImpl(applicationModule);
         }
     }
 
-    private final class ActivityRetainedBuilderImpl implements f.a.b.c.b.b {
+    private final class ActivityRetainedBuilderImpl implements ActivityRetainedComponentBuilder {
         @Override
-        public ViewModelInjectorBase a() {
+        public ViewModelInjectorBase build() {
             return new ActivityRetainedImpl();
         }
     }
@@ -143,19 +162,19 @@ public final class GlobalComponentImpl extends GlobalComponentBase {
      * object.
      */
     private final class ActivityRetainedImpl extends ViewModelInjectorBase {
-        private volatile Object activityRetainedLifecycle = new f.b.b();
+        private volatile Object activityRetainedLifecycle = new MemoizedSentinel();
         /**
          * Same placeholder-based double-checked pattern as getApiService, scoped to this retained
          * component.
          */
-        private Object getActivityRetainedLifecycle() {
+        private Object getActivityRetainedLifecycleInstance() {
             Object localInstance = activityRetainedLifecycle;
-            if (localInstance instanceof f.b.b) {
+            if (localInstance instanceof MemoizedSentinel) {
                 synchronized (localInstance) {
                     localInstance = activityRetainedLifecycle;
-                    if (localInstance instanceof f.b.b) {
-                        localInstance = f.a.b.c.d.c_2.a();
-                        f.b.a.a(activityRetainedLifecycle, localInstance);
+                    if (localInstance instanceof MemoizedSentinel) {
+                        localInstance = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+                        DoubleCheck.reentrantCheck(activityRetainedLifecycle, localInstance);
                         activityRetainedLifecycle = localInstance;
                     }
                 }
@@ -164,32 +183,32 @@ public final class GlobalComponentImpl extends GlobalComponentBase {
         }
 
         @Override
-        public f.a.b.c.b.a a() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityBuilder();
         }
 
         @Override
-        public f.a.b.a b() {
-            return (f.a.b.a) getActivityRetainedLifecycle();
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (ActivityRetainedLifecycle) getActivityRetainedLifecycleInstance();
         }
 
-        private final class ViewModelBuilder implements f.a.b.c.b.d_2 {
-            private y savedStateHandle;
+        private final class ViewModelBuilder implements ViewModelComponentBuilder {
+            private SavedStateHandle savedStateHandle;
             @Override
-            public f.a.b.c.b.d_2 b(y handle) {
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
                 setSavedStateHandle(handle);
                 return this;
             }
 
             @Override
-            public ViewModelComponentBase a() {
-                // The saved-state handle is checked here, so b(y) must be called before a().
-                f.b.c_2.a(savedStateHandle, y.class);
+            public ViewModelComponentBase build() {
+                // The saved-state handle is checked here, so savedStateHandle() must be called before build().
+                Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
                 return new ViewModelImpl(savedStateHandle);
             }
 
-            public ViewModelBuilder setSavedStateHandle(y handle) {
-                f.b.c_2.b(handle);
+            public ViewModelBuilder setSavedStateHandle(SavedStateHandle handle) {
+                Preconditions.checkNotNull(handle);
                 this.savedStateHandle = handle;
                 return this;
             }
@@ -199,35 +218,35 @@ public final class GlobalComponentImpl extends GlobalComponentBase {
          * Per-view-model component; the saved-state handle passed in is not kept.
          */
         private final class ViewModelImpl extends ViewModelComponentBase {
-            private volatile g.a.a<DeviceBindViewModel> deviceBindViewModelProvider;
+            private volatile Provider<DeviceBindViewModel> deviceBindViewModelProvider;
 
-            private volatile g.a.a<GuideTwoViewModel> guideTwoViewModelProvider;
+            private volatile Provider<GuideTwoViewModel> guideTwoViewModelProvider;
 
-            private volatile g.a.a<HomeViewModel> homeViewModelProvider;
+            private volatile Provider<HomeViewModel> homeViewModelProvider;
 
-            private volatile g.a.a<MainViewModel> mainViewModelProvider;
+            private volatile Provider<MainViewModel> mainViewModelProvider;
 
-            private volatile g.a.a<SettingViewModel> settingViewModelProvider;
+            private volatile Provider<SettingViewModel> settingViewModelProvider;
 
-            private volatile g.a.a<SplashViewModel> splashViewModelProvider;
+            private volatile Provider<SplashViewModel> splashViewModelProvider;
 
             @Override
-            public Map<String, g.a.a<a0>> a() {
+            public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
                 // Sized for the six view models registered below.
-                v.a builder = v.b(6);
-                builder.c("com.pelnemex.apowerscreen.ui.bind.DeviceBindViewModel", getDeviceBindViewModelProvider());
-                builder.c("com.pelnemex.apowerscreen.ui.guide.GuideTwoViewModel", getGuideTwoViewModelProvider());
-                builder.c("com.pelnemex.apowerscreen.ui.home.HomeViewModel", getHomeViewModelProvider());
-                builder.c("com.pelnemex.apowerscreen.ui.main.MainViewModel", getMainViewModelProvider());
-                builder.c("com.pelnemex.apowerscreen.ui.setting.SettingViewModel", getSettingViewModelProvider());
-                builder.c("com.pelnemex.apowerscreen.ui.splash.SplashViewModel", getSplashViewModelProvider());
-                return builder.a();
+                ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(6);
+                builder.put("com.pelnemex.apowerscreen.ui.bind.DeviceBindViewModel", getDeviceBindViewModelProvider());
+                builder.put("com.pelnemex.apowerscreen.ui.guide.GuideTwoViewModel", getGuideTwoViewModelProvider());
+                builder.put("com.pelnemex.apowerscreen.ui.home.HomeViewModel", getHomeViewModelProvider());
+                builder.put("com.pelnemex.apowerscreen.ui.main.MainViewModel", getMainViewModelProvider());
+                builder.put("com.pelnemex.apowerscreen.ui.setting.SettingViewModel", getSettingViewModelProvider());
+                builder.put("com.pelnemex.apowerscreen.ui.splash.SplashViewModel", getSplashViewModelProvider());
+                return builder.build();
             }
 
-            private g.a.a<DeviceBindViewModel> getDeviceBindViewModelProvider() {
+            private Provider<DeviceBindViewModel> getDeviceBindViewModelProvider() {
                 // Lazy and unsynchronized: two threads may each create a SwitchingProvider, which
                 // is harmless because it holds only an id.
-                g.a.a localInstance = deviceBindViewModelProvider;
+                Provider localInstance = deviceBindViewModelProvider;
                 if (localInstance == null) {
                     localInstance = new SwitchingProvider<>(0);
                     deviceBindViewModelProvider = localInstance;
@@ -235,8 +254,8 @@ public final class GlobalComponentImpl extends GlobalComponentBase {
                 return localInstance;
             }
 
-            private g.a.a<GuideTwoViewModel> getGuideTwoViewModelProvider() {
-                g.a.a localInstance = guideTwoViewModelProvider;
+            private Provider<GuideTwoViewModel> getGuideTwoViewModelProvider() {
+                Provider localInstance = guideTwoViewModelProvider;
                 if (localInstance == null) {
                     localInstance = new SwitchingProvider<>(1);
                     guideTwoViewModelProvider = localInstance;
@@ -244,8 +263,8 @@ public final class GlobalComponentImpl extends GlobalComponentBase {
                 return localInstance;
             }
 
-            private g.a.a<HomeViewModel> getHomeViewModelProvider() {
-                g.a.a localInstance = homeViewModelProvider;
+            private Provider<HomeViewModel> getHomeViewModelProvider() {
+                Provider localInstance = homeViewModelProvider;
                 if (localInstance == null) {
                     localInstance = new SwitchingProvider<>(2);
                     homeViewModelProvider = localInstance;
@@ -253,8 +272,8 @@ public final class GlobalComponentImpl extends GlobalComponentBase {
                 return localInstance;
             }
 
-            private g.a.a<MainViewModel> getMainViewModelProvider() {
-                g.a.a localInstance = mainViewModelProvider;
+            private Provider<MainViewModel> getMainViewModelProvider() {
+                Provider localInstance = mainViewModelProvider;
                 if (localInstance == null) {
                     localInstance = new SwitchingProvider<>(3);
                     mainViewModelProvider = localInstance;
@@ -262,8 +281,8 @@ public final class GlobalComponentImpl extends GlobalComponentBase {
                 return localInstance;
             }
 
-            private g.a.a<SettingViewModel> getSettingViewModelProvider() {
-                g.a.a localInstance = settingViewModelProvider;
+            private Provider<SettingViewModel> getSettingViewModelProvider() {
+                Provider localInstance = settingViewModelProvider;
                 if (localInstance == null) {
                     localInstance = new SwitchingProvider<>(4);
                     settingViewModelProvider = localInstance;
@@ -271,8 +290,8 @@ public final class GlobalComponentImpl extends GlobalComponentBase {
                 return localInstance;
             }
 
-            private g.a.a<SplashViewModel> getSplashViewModelProvider() {
-                g.a.a localInstance = splashViewModelProvider;
+            private Provider<SplashViewModel> getSplashViewModelProvider() {
+                Provider localInstance = splashViewModelProvider;
                 if (localInstance == null) {
                     localInstance = new SwitchingProvider<>(5);
                     splashViewModelProvider = localInstance;
@@ -316,13 +335,13 @@ public final class GlobalComponentImpl extends GlobalComponentBase {
             }
 
             private DeviceBindViewModel injectDeviceBindViewModel(DeviceBindViewModel instance) {
-                DeviceBindViewModelInjector.injectViewModelContext(instance, f.a.b.c.e.c_2.a(GlobalComponentImpl.this.applicationModule));
+                DeviceBindViewModelInjector.injectViewModelContext(instance, ApplicationContextModule_ProvideContextFactory.provideContext(GlobalComponentImpl.this.applicationModule));
                 DeviceBindViewModelInjector.injectViewModelService(instance, getApiService());
                 return instance;
             }
 
             private GuideTwoViewModel injectGuideTwoViewModel(GuideTwoViewModel instance) {
-                GuideTwoViewModelInjector.injectContext(instance, f.a.b.c.e.c_2.a(GlobalComponentImpl.this.applicationModule));
+                GuideTwoViewModelInjector.injectContext(instance, ApplicationContextModule_ProvideContextFactory.provideContext(GlobalComponentImpl.this.applicationModule));
                 GuideTwoViewModelInjector.injectApiService(instance, getApiService());
                 return instance;
             }
@@ -333,31 +352,31 @@ public final class GlobalComponentImpl extends GlobalComponentBase {
             }
 
             private MainViewModel injectMainViewModel(MainViewModel instance) {
-                MainViewModelInjector.injectContext(instance, f.a.b.c.e.c_2.a(GlobalComponentImpl.this.applicationModule));
+                MainViewModelInjector.injectContext(instance, ApplicationContextModule_ProvideContextFactory.provideContext(GlobalComponentImpl.this.applicationModule));
                 MainViewModelInjector.injectApiService(instance, getApiService());
                 return instance;
             }
 
             private SettingViewModel injectSettingViewModel(SettingViewModel instance) {
-                SettingViewModelInjector.injectContext(instance, f.a.b.c.e.c_2.a(GlobalComponentImpl.this.applicationModule));
+                SettingViewModelInjector.injectContext(instance, ApplicationContextModule_ProvideContextFactory.provideContext(GlobalComponentImpl.this.applicationModule));
                 SettingViewModelInjector.injectApiService(instance, getApiService());
                 return instance;
             }
 
             private SplashViewModel injectSplashViewModel(SplashViewModel instance) {
-                SplashViewModelInjector.injectContext(instance, f.a.b.c.e.c_2.a(GlobalComponentImpl.this.applicationModule));
+                SplashViewModelInjector.injectContext(instance, ApplicationContextModule_ProvideContextFactory.provideContext(GlobalComponentImpl.this.applicationModule));
                 SplashViewModelInjector.injectApiService(instance, getApiService());
                 return instance;
             }
 
-            private ViewModelImpl(y savedStateHandleParam) {
+            private ViewModelImpl(SavedStateHandle savedStateHandleParam) {
             }
 
             /**
              * A single provider class dispatching on id avoids one class per view model; ids 0 to
              * 5 must stay aligned with the getters above.
              */
-            private final class SwitchingProvider<T> implements g.a.a<T> {
+            private final class SwitchingProvider<T> implements Provider<T> {
                 private final int id;
 
                 SwitchingProvider(int id) {
@@ -462,25 +481,25 @@ public final class GlobalComponentImpl extends GlobalComponentBase {
             }
 
             @Override
-            public f.a.b.c.b.c_2 m() {
+            public FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentBuilder();
             }
 
             @Override
-            public f.a.b.c.c.a.c_2 a() {
+            public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                 // Activity-level factory: same key set and ViewModelBuilder, with an empty set of
                 // fragment factories.
-                return f.a.b.c.c.b.a(f.a.b.c.e.b.a(GlobalComponentImpl.this.applicationModule), getViewModelKeys(), new ViewModelBuilder(), getActivityViewModelFactories(), x.o());
+                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(GlobalComponentImpl.this.applicationModule), getViewModelKeys(), new ViewModelBuilder(), getActivityViewModelFactories(), ImmutableSet.of());
             }
 
-            private Set<d0.b> getActivityViewModelFactories() {
-                return x.p(createActivityViewModelFactory());
+            private Set<ViewModelProvider.Factory> getActivityViewModelFactories() {
+                return ImmutableSet.of(createActivityViewModelFactory());
             }
 
-            private d0.b createActivityViewModelFactory(){
-                // Wraps the activity's default factory with the application context and an empty
-                // map.
-                return d.n.a.e_2.a(activity, f.a.b.c.e.b.a(GlobalComponentImpl.this.applicationModule), v.k());
+            private ViewModelProvider.Factory createActivityViewModelFactory(){
+                // Saved-state factory for view models outside the key set, defaulting to the
+                // intent extras.
+                return new SavedStateViewModelFactory(ApplicationContextModule_ProvideApplicationFactory.provideApplication(GlobalComponentImpl.this.applicationModule), (ComponentActivity) activity, activity.getIntent() != null ? activity.getIntent().getExtras() : null);
             }
 
             private DeviceBindActivity injectDeviceBindActivity(DeviceBindActivity instance) {
@@ -499,30 +518,30 @@ public final class GlobalComponentImpl extends GlobalComponentBase {
 
             public Set<String> getViewModelKeys() {
                 // Six keys, one per view model; the trailing empty array means no extra keys.
-                return x.s(DeviceBindViewModelKeyProvider.provide(), GuideTwoViewModelClassNameProvider.provide(),
-                        HomeViewModelKeyProvider.provide(), MainViewModelKeyProvider.provide(),
-                        SettingViewModelKeyProvider.provide(), SplashViewModelKeyProvider.provide(), new String[0]
+                return ImmutableSet.of(DeviceBindViewModelKeyProvider.getViewModelKey(), GuideTwoViewModelClassNameProvider.getVerifiedClassName(),
+                        HomeViewModelProvider.getSafeViewModelName(), MainViewModelProvider.getSafeViewModelName(),
+                        SettingViewModelProvider.getSafeViewModelName(), SplashViewModelKeyProvider.provide(), new String[0]
                 );
             }
 
-            private final class FragmentBuilder implements f.a.b.c.b.c_2 {
+            private final class FragmentBuilder implements FragmentComponentBuilder {
                 private Fragment fragment;
 
                 @Override
-                public f.a.b.c.b.c_2 b(Fragment fragment) {
+                public FragmentComponentBuilder fragment(Fragment fragment) {
                     setFragment(fragment);
                     return this;
                 }
 
                 @Override
-                public FragmentInjectorBase a() {
-                    // The fragment is checked here, so b(Fragment) must be called before a().
-                    f.b.c_2.a(fragment, Fragment.class);
+                public FragmentInjectorBase build() {
+                    // The fragment is checked here, so fragment(Fragment) must be called before build().
+                    Preconditions.checkBuilderRequirement(fragment, Fragment.class);
                     return new FragmentImpl(fragment);
                 }
 
                 public FragmentBuilder setFragment(Fragment fragment) {
-                    f.b.c_2.b(fragment);
+                    Preconditions.checkNotNull(fragment);
                     this.fragment = fragment;
                     return this;
                 }
@@ -557,14 +576,14 @@ public final class GlobalComponentImpl extends GlobalComponentBase {
                 }
 
                 @Override
-                public f.a.b.c.c.a.c_2 a() {
+                public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                     // Fragment-level factory adds the fragment's own default factory alongside the
                     // activity's.
-                    return f.a.b.c.c.b.a(f.a.b.c.e.b.a(GlobalComponentImpl.this.applicationModule), getViewModelKeys(), new ViewModelBuilder(), getActivityViewModelFactories(), getFragmentViewModelFactories());
+                    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(GlobalComponentImpl.this.applicationModule), getViewModelKeys(), new ViewModelBuilder(), getActivityViewModelFactories(), getFragmentViewModelFactories());
                 }
 
-                private Set<d0.b> getFragmentViewModelFactories() {
-                    return x.p(createFragmentViewModelFactory());
+                private Set<ViewModelProvider.Factory> getFragmentViewModelFactories() {
+                    return ImmutableSet.of(createFragmentViewModelFactory());
                 }
 
                 private DeviceBindFragment injectDeviceBindFragment(DeviceBindFragment instance) {
@@ -572,8 +591,8 @@ public final class GlobalComponentImpl extends GlobalComponentBase {
                     return instance;
                 }
 
-                private d0.b createFragmentViewModelFactory(){
-                    return d.n.a.f_2.a(fragment, f.a.b.c.e.b.a(GlobalComponentImpl.this.applicationModule), v.k());
+                private ViewModelProvider.Factory createFragmentViewModelFactory(){
+                    return new SavedStateViewModelFactory(ApplicationContextModule_ProvideApplicationFactory.provideApplication(GlobalComponentImpl.this.applicationModule), fragment, fragment.getArguments());
                 }
 
                 private FragmentImpl(Fragment fragmentParam) {
@@ -582,25 +601,25 @@ public final class GlobalComponentImpl extends GlobalComponentBase {
             }
         }
 
-        private final class ActivityBuilder implements f.a.b.c.b.a {
+        private final class ActivityBuilder implements ActivityComponentBuilder {
             private Activity activity;
 
             @Override
-            public f.a.b.c.b.a b(Activity activity) {
+            public ActivityComponentBuilder activity(Activity activity) {
                 setActivity(activity);
                 return this;
             }
 
             public ActivityBuilder setActivity(Activity activity) {
-                f.b.c_2.b(activity);
+                Preconditions.checkNotNull(activity);
                 this.activity = activity;
                 return this;
             }
 
             @Override
-            public ActivityInjectorBase a() {
-                // The activity is checked here, so b(Activity) must be called before a().
-                f.b.c_2.a(activity, Activity.class);
+            public ActivityInjectorBase build() {
+                // The activity is checked here, so activity(Activity) must be called before build().
+                Preconditions.checkBuilderRequirement(activity, Activity.class);
                 return new ActivityImpl(activity);
             }
         }

@@ -2,16 +2,22 @@ package com.pelnemex.apowerscreen.base;
 
 import android.app.Application;
 
-public abstract class Hilt_GlobalApplication extends Application implements f.a.c.b {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_GlobalApplication extends Application implements GeneratedComponentManager<Object> {
     /**
      * The component is built lazily on first access to the manager, not when the application
      * object is constructed.
      */
-    private final f.a.b.c.d.d_2 componentManager = new f.a.b.c.d.d_2(new f.a.b.c.d.e_2() {
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
             GlobalComponentImpl.Builder builder = GlobalComponentImpl.builder();
-            builder.applicationModule(new f.a.b.c.e.a(Hilt_GlobalApplication.this));
+            builder.applicationModule(new ApplicationContextModule(Hilt_GlobalApplication.this));
             return builder.build();
         }
 
@@ -20,7 +26,7 @@ public abstract class Hilt_GlobalApplication extends Application implements f.a.
     /**
      * Returns the component manager this holds.
      */
-    public final f.a.b.c.d.d_2 getComponentManager() {
+    public final ApplicationComponentManager getComponentManager() {
         return componentManager;
     }
 
@@ -28,16 +34,16 @@ public abstract class Hilt_GlobalApplication extends Application implements f.a.
      * Returns the generated component used to inject this type.
      */
     @Override
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public void onCreate() {
         // The component must exist before this line so the cast and the injection below see a
         // built graph.
-        GlobalInjector globalInjector = (GlobalInjector) f();
-        f.a.c.d_2.a(this);
+        GlobalInjector globalInjector = (GlobalInjector) generatedComponent();
+        UnsafeCasts.unsafeCast(this);
         globalInjector.inject((GlobalApplication) this);
         // Injection runs before super.onCreate so injected fields are set before any framework
         // callback reads them.

@@ -1,7 +1,11 @@
 package com.pelnemex.apowerscreen.base;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base type for the per-view-model component that exposes the class-name-to-provider map.
  */
-public abstract class ViewModelComponentBase implements f.a.b.b.d_2, f.a.b.c.c.c_2.b, f.a.c.a {
+public abstract class ViewModelComponentBase implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -1,7 +1,12 @@
 package com.pelnemex.apowerscreen.base;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base type for the activity-retained component, built once per retained activity scope.
  */
-public abstract class ViewModelInjectorBase implements f.a.b.b.b, f.a.b.c.d.a.a_2, f.a.b.c.d.b.d_2, f.a.c.a {
+public abstract class ViewModelInjectorBase implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

@@ -8,18 +8,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the single dangbeiIcon view for its layout.
+ * Holds the single ivDangbei view for its layout.
  */
 @SuppressWarnings("unused")
 public abstract class AbstractDangbeiBinding extends ViewDataBinding
 {
     @NonNull
-    public final ImageView dangbeiIcon;
+    public final ImageView ivDangbei;
 
     protected AbstractDangbeiBinding(@Nullable Object bindingComponent, @NonNull View root_, int localFieldCount
-            , ImageView dangbeiIcon)
+            , ImageView ivDangbei)
     {
         super(bindingComponent, root_, localFieldCount);
-        this.dangbeiIcon = dangbeiIcon;
+        this.ivDangbei = ivDangbei;
     }
 }

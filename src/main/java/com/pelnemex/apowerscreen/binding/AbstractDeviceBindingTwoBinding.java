@@ -22,7 +22,7 @@ import com.pelnemex.apowerscreen.widget.CodeEditText;
 public abstract class AbstractDeviceBindingTwoBinding extends ViewDataBinding
 {
     @NonNull
-    public final CodeEditText codeInput;
+    public final CodeEditText bindCodeInput;
     @NonNull
     public final ImageView icStatus;
     @NonNull
@@ -36,11 +36,11 @@ public abstract class AbstractDeviceBindingTwoBinding extends ViewDataBinding
      * All five view arguments are stored in the fields.
      */
     protected AbstractDeviceBindingTwoBinding(@Nullable Object bindingComponent, @NonNull View root_, int localFieldCount
-            , CodeEditText codeInput, ImageView icStatus, LinearLayout llStatus
+            , CodeEditText bindCodeInput, ImageView icStatus, LinearLayout llStatus
             , TextView tvNetBinding, TextView tvStatus)
     {
         super(bindingComponent, root_, localFieldCount);
-        this.codeInput = codeInput;
+        this.bindCodeInput = bindCodeInput;
         this.icStatus = icStatus;
         this.llStatus = llStatus;
         this.tvNetBinding = tvNetBinding;

@@ -46,7 +46,7 @@ public abstract class AbstractMainScreenBinding extends ViewDataBinding
     public final TextView tvStatus;
 
     /**
-     * Only twelve of the sixteen view arguments are kept as fields; ivGuideTitle, statusBar and
+     * Only twelve of the fifteen view arguments are kept as fields; ivGuideTitle, statusBar and
      * tvGuideTitle are accepted so subclasses can pass every mapped view in one fixed order, then
      * dropped.
      */

@@ -21,27 +21,27 @@ import com.pelnemex.apowerscreen.widget.StatusBarHeightView;
 public abstract class AbstractPreviewBinding extends ViewDataBinding
 {
     @NonNull
-    public final IndicatorView indicatorView;
+    public final IndicatorView indicator;
     @NonNull
-    public final ImageView nextIcon;
+    public final ImageView ivNext;
     @NonNull
-    public final ImageView preIcon;
+    public final ImageView ivPre;
     @NonNull
-    public final LinearLayout exitImgLayout;
+    public final LinearLayout llExitImg;
     @NonNull
-    public final ViewPager2 previewPager;
+    public final ViewPager2 vpPreview;
 
     protected AbstractPreviewBinding(@Nullable Object bindingComponent, @NonNull View root_, int localFieldCount
-            , IndicatorView indicatorView, ImageView ivExit, ImageView ivGuideTitle, ImageView nextIcon
-            , ImageView preIcon, LinearLayout exitImgLayout, StatusBarHeightView statusBar
-            , TextView tvExitImg, TextView tvGuideTitle, ViewPager2 previewPager)
+            , IndicatorView indicator, ImageView ivExit, ImageView ivGuideTitle, ImageView ivNext
+            , ImageView ivPre, LinearLayout llExitImg, StatusBarHeightView statusBar
+            , TextView tvExitImg, TextView tvGuideTitle, ViewPager2 vpPreview)
     {
         // Five of the ten view arguments become fields.
         super(bindingComponent, root_, localFieldCount);
-        this.indicatorView = indicatorView;
-        this.nextIcon = nextIcon;
-        this.preIcon = preIcon;
-        this.exitImgLayout = exitImgLayout;
-        this.previewPager = previewPager;
+        this.indicator = indicator;
+        this.ivNext = ivNext;
+        this.ivPre = ivPre;
+        this.llExitImg = llExitImg;
+        this.vpPreview = vpPreview;
     }
 }

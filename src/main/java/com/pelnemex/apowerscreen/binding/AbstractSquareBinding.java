@@ -17,18 +17,18 @@ import com.pelnemex.apowerscreen.widget.SquareLayout;
 public abstract class AbstractSquareBinding extends ViewDataBinding
 {
     @NonNull
-    public final ImageView dangbeiIcon;
+    public final ImageView ivDangbei;
     @NonNull
     public final SquareLayout rootSquare;
     @NonNull
     public final RelativeLayout subLeftAnchor;
 
     protected AbstractSquareBinding(@Nullable Object bindingComponent, @NonNull View root_, int localFieldCount
-            , ImageView dangbeiIcon, SquareLayout rootSquare, RelativeLayout subLeftAnchor)
+            , ImageView ivDangbei, SquareLayout rootSquare, RelativeLayout subLeftAnchor)
     {
         // rootSquare is also the view whose tag subclasses clear.
         super(bindingComponent, root_, localFieldCount);
-        this.dangbeiIcon = dangbeiIcon;
+        this.ivDangbei = ivDangbei;
         this.rootSquare = rootSquare;
         this.subLeftAnchor = subLeftAnchor;
     }

@@ -63,6 +63,16 @@ public class AgreementBinding extends AgreementBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     private AgreementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base order is agree, content, no, so slots are passed as 3, 1, 2.
         super(bindingComponent, root, 0

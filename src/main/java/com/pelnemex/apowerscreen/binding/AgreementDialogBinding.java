@@ -17,7 +17,7 @@ import com.pelnemex.apowerscreen.R;
 public class AgreementDialogBinding extends AgreementDialogBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -35,11 +35,12 @@ public class AgreementDialogBinding extends AgreementDialogBaseBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -47,6 +48,16 @@ public class AgreementDialogBinding extends AgreementDialogBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     static {
@@ -57,12 +68,12 @@ public class AgreementDialogBinding extends AgreementDialogBaseBinding {
         sViewsWithIds.put(R.id.tv_agree, 3);
     }
 
-    public AgreementDialogBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public AgreementDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus the three mapped ids.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private AgreementDialogBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private AgreementDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (TextView) bindings[1]
@@ -72,7 +83,7 @@ public class AgreementDialogBinding extends AgreementDialogBaseBinding {
         // Only the root is kept and has its tag cleared. The text views are discarded by the base
         // class.
         this.rootLayout.setTag(null);
-        I(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 }

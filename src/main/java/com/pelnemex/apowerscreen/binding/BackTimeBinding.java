@@ -17,7 +17,7 @@ import com.pelnemex.apowerscreen.R;
 public class BackTimeBinding extends TitleTextBinding {
 
     @Nullable
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -35,12 +35,13 @@ public class BackTimeBinding extends TitleTextBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        // H() is called outside the lock so that no monitor is held while the rebind is scheduled.
-        H();
+        // requestRebind() runs outside the lock so no monitor is held while the rebind is scheduled.
+        requestRebind();
     }
 
     @Override
@@ -52,26 +53,36 @@ public class BackTimeBinding extends TitleTextBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     static {
         sViewsWithIds = new SparseIntArray();
         // Index 1 in the bindings array is the text view. Index 0 is always the root.
         sViewsWithIds.put(R.id.tv_back_time, 1);
     }
 
-    public BackTimeBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public BackTimeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 2 covers index 0 (root) and index 1 (the text view). It must grow if more
         // ids are added.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private BackTimeBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BackTimeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         // The tag is cleared so that the view is not taken for a layout tag on a later bind.
         this.rootLayout.setTag(null);
-        I(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 }

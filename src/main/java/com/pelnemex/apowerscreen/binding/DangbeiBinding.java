@@ -52,7 +52,20 @@ public class DangbeiBinding extends AbstractDangbeiBinding
         }
     }
 
-    public void markDirty()
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll()
     {
         synchronized (this)
         {
@@ -72,6 +85,6 @@ public class DangbeiBinding extends AbstractDangbeiBinding
         // The tag is cleared before setRootTag attaches this binding.
         this.rootLayout.setTag(null);
         setRootTag(root_);
-        markDirty();
+        invalidateAll();
     }
 }

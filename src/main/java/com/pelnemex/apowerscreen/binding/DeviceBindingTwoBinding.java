@@ -62,7 +62,20 @@ public class DeviceBindingTwoBinding extends AbstractDeviceBindingTwoBinding
         }
     }
 
-    public void markDirty()
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll()
     {
         synchronized (this)
         {
@@ -86,6 +99,6 @@ public class DeviceBindingTwoBinding extends AbstractDeviceBindingTwoBinding
         // The tag is cleared before setRootTag attaches this binding.
         this.rootLayout.setTag(null);
         setRootTag(root_);
-        markDirty();
+        invalidateAll();
     }
 }

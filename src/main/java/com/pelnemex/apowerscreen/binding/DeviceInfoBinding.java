@@ -72,6 +72,16 @@ public class DeviceInfoBinding extends DeviceInfoBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     private DeviceInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base's alphabetical parameter order, e.g. tvBrand is slot 4 but
         // the second argument, and tvSdkVersion slot 6 comes second to last.

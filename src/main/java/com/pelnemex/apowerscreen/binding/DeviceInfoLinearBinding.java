@@ -71,6 +71,16 @@ public class DeviceInfoLinearBinding extends DeviceInfoBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     private DeviceInfoLinearBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the base's alphabetical parameter order, not layout order; tvIp is slot 9
         // but the sixth argument.

@@ -71,6 +71,16 @@ public class DeviceInfoSquareBinding extends DeviceInfoSquareBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     private DeviceInfoSquareBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the title icon image and slot 0 the root; text views follow the base's
         // alphabetical order, not slot order.

@@ -20,21 +20,21 @@ import com.pelnemex.apowerscreen.R;
 public abstract class FragmentHomeBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button bindButton;
+    public final Button btnGo;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvBindingCode;
 
     /**
      * The EditText argument is accepted to match the constructor but is kept in no field.
      */
     protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button bindButton
+        , Button btnGo
         , EditText etUserCode
-        , TextView titleText
+        , TextView tvBindingCode
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bindButton = bindButton;
-        this.titleText = titleText;
+        this.btnGo = btnGo;
+        this.tvBindingCode = tvBindingCode;
     }
 
     @NonNull

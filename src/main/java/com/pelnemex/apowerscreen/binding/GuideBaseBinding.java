@@ -18,26 +18,26 @@ import com.pelnemex.apowerscreen.widget.StatusBarHeightView;
  */
 public abstract class GuideBaseBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView nextIcon;
+    public final ImageView ivNext;
     @NonNull
-    public final LinearLayout nextLayout;
+    public final LinearLayout llNext;
     @NonNull
-    public final TextView guideTitle;
+    public final TextView tvGuideTitle;
     @NonNull
-    public final TextView nextText;
+    public final TextView tvNext;
     @NonNull
-    public final ViewPager guidePager;
+    public final ViewPager vpGuide;
 
     /**
      * The first ImageView and the StatusBarHeightView are accepted but not stored, so subclasses
-     * may pass null for either. nextIcon takes the second ImageView, not the first.
+     * may pass null for either. ivNext takes the second ImageView, not the first.
      */
     protected GuideBaseBinding(@Nullable Object bindingComponent, View view, int i, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, StatusBarHeightView statusBarHeightView, TextView textView, TextView textView2, ViewPager viewPager) {
         super(bindingComponent, view, i);
-        this.nextIcon = imageView2;
-        this.nextLayout = linearLayout;
-        this.guideTitle = textView;
-        this.nextText = textView2;
-        this.guidePager = viewPager;
+        this.ivNext = imageView2;
+        this.llNext = linearLayout;
+        this.tvGuideTitle = textView;
+        this.tvNext = textView2;
+        this.vpGuide = viewPager;
     }
 }

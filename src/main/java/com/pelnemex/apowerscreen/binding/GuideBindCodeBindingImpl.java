@@ -54,7 +54,7 @@ public class GuideBindCodeBindingImpl extends GuideBindWayBinding  {
 
     setRootTag(root);
     // Sets the flag to 1 and requests a rebind, so the initial bind always happens.
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -67,7 +67,8 @@ public class GuideBindCodeBindingImpl extends GuideBindWayBinding  {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
@@ -79,5 +80,15 @@ public class GuideBindCodeBindingImpl extends GuideBindWayBinding  {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

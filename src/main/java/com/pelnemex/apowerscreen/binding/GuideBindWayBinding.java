@@ -15,38 +15,38 @@ import com.pelnemex.apowerscreen.widget.StatusBarHeightView;
  * and drops the title image and status bar.
  */
 public abstract class GuideBindWayBinding extends ViewDataBinding {
-  public final LinearLayout defaultMaterialLayout;
+  public final LinearLayout llDefaultMaterial;
 
-  public final LinearLayout deviceBindCodeLayout;
+  public final LinearLayout llOtherBindWay;
 
-  public final TextView deviceBindCodeText;
+  public final TextView tvDeviceBindCode;
 
-  public final LinearLayout otherBindWayLayout;
+  public final LinearLayout llSetting;
 
-  public final RelativeLayout otherBindLayout;
+  public final RelativeLayout llDeviceBindCode;
 
   public final RelativeLayout rootLayout;
 
-  public final LinearLayout settingLayout;
+  public final LinearLayout llTextGuide;
 
-  public final RelativeLayout videoGuideLayout;
+  public final RelativeLayout llVideoGuide;
 
   /**
    * rootLayout comes first, so subclasses pass index 0 here. statusBar may be null.
    */
   protected GuideBindWayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout rootLayout, ImageView ivGuideTitle, LinearLayout defaultMaterialLayout,
-      RelativeLayout otherBindLayout, LinearLayout deviceBindCodeLayout,
-      LinearLayout otherBindWayLayout, LinearLayout settingLayout,
-      RelativeLayout videoGuideLayout, StatusBarHeightView statusBar, TextView deviceBindCodeText) {
+      RelativeLayout rootLayout, ImageView ivGuideTitle, LinearLayout llDefaultMaterial,
+      RelativeLayout llDeviceBindCode, LinearLayout llOtherBindWay,
+      LinearLayout llSetting, LinearLayout llTextGuide,
+      RelativeLayout llVideoGuide, StatusBarHeightView statusBar, TextView tvDeviceBindCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.videoGuideLayout = videoGuideLayout;
-    this.otherBindLayout = otherBindLayout;
-    this.deviceBindCodeLayout = deviceBindCodeLayout;
-    this.defaultMaterialLayout = defaultMaterialLayout;
-    this.otherBindWayLayout = otherBindWayLayout;
-    this.settingLayout = settingLayout;
-    this.deviceBindCodeText = deviceBindCodeText;
+    this.llVideoGuide = llVideoGuide;
+    this.llDeviceBindCode = llDeviceBindCode;
+    this.llOtherBindWay = llOtherBindWay;
+    this.llDefaultMaterial = llDefaultMaterial;
+    this.llSetting = llSetting;
+    this.llTextGuide = llTextGuide;
+    this.tvDeviceBindCode = tvDeviceBindCode;
   }
 }

@@ -70,6 +70,16 @@ public class GuideBinding extends SquareGuideBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     private GuideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the view types in the layout; a changed id order or type fails here
         // with ClassCastException.

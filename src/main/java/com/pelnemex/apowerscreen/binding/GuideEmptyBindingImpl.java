@@ -38,7 +38,7 @@ public class GuideEmptyBindingImpl extends AbstractBaseBinding  {
     setRootTag(root);
     // Sets the dirty flag and requests a rebind, so executeBindings runs at least once after
     // construction.
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -51,7 +51,8 @@ public class GuideEmptyBindingImpl extends AbstractBaseBinding  {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
@@ -63,5 +64,15 @@ public class GuideEmptyBindingImpl extends AbstractBaseBinding  {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

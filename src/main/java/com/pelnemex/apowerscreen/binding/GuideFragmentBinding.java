@@ -63,7 +63,20 @@ public class GuideFragmentBinding extends AbstractGuideBinding
         }
     }
 
-    public void markDirty()
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll()
     {
         synchronized (this)
         {
@@ -89,6 +102,6 @@ public class GuideFragmentBinding extends AbstractGuideBinding
         // The tag is cleared so setRootTag can attach this binding to the root.
         this.rootLayout.setTag(null);
         setRootTag(root_);
-        markDirty();
+        invalidateAll();
     }
 }

@@ -20,7 +20,7 @@ import com.pelnemex.apowerscreen.R;
 public class GuideLayoutBinding extends GuideBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -39,11 +39,12 @@ public class GuideLayoutBinding extends GuideBaseBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -51,6 +52,16 @@ public class GuideLayoutBinding extends GuideBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     static {
@@ -65,12 +76,12 @@ public class GuideLayoutBinding extends GuideBaseBinding {
         sViewsWithIds.put(R.id.tv_next, 6);
     }
 
-    public GuideLayoutBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public GuideLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root at index 0 plus six ids at indices 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private GuideLayoutBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private GuideLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (ImageView) bindings[5]
@@ -82,7 +93,7 @@ public class GuideLayoutBinding extends GuideBaseBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        I(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 }

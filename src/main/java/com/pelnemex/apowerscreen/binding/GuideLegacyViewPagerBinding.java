@@ -21,9 +21,9 @@ public abstract class GuideLegacyViewPagerBinding extends ViewDataBinding {
 
   public final LinearLayout llNext;
 
-  public final SquareLayout subLeftAnchor;
+  public final SquareLayout anchorLayout;
 
-  public final RelativeLayout subGuideLayout;
+  public final RelativeLayout rootLayout;
 
   public final TextView tvGuideTitle;
 
@@ -35,14 +35,14 @@ public abstract class GuideLegacyViewPagerBinding extends ViewDataBinding {
    * The arguments are matched by position, so subclasses must pass views in exactly this order.
    */
   protected GuideLegacyViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivGuideTitle, ImageView ivNext, LinearLayout llNext, SquareLayout subLeftAnchor,
-      StatusBarHeightView statusBar, RelativeLayout subGuideLayout, TextView tvGuideTitle,
+      ImageView ivGuideTitle, ImageView ivNext, LinearLayout llNext, SquareLayout anchorLayout,
+      StatusBarHeightView statusBar, RelativeLayout rootLayout, TextView tvGuideTitle,
       TextView tvNext, ViewPager vpGuide) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivNext = ivNext;
     this.llNext = llNext;
-    this.subLeftAnchor = subLeftAnchor;
-    this.subGuideLayout = subGuideLayout;
+    this.anchorLayout = anchorLayout;
+    this.rootLayout = rootLayout;
     this.tvGuideTitle = tvGuideTitle;
     this.tvNext = tvNext;
     this.vpGuide = vpGuide;

@@ -53,13 +53,13 @@ public class GuideLegacyViewPagerBindingImpl extends GuideLegacyViewPagerBinding
         , (ViewPager) bindings[3]
         );
 
-    // Because subLeftAnchor is the root here, its tag is cleared before setRootTag records this
+    // Because anchorLayout is the root here, its tag is cleared before setRootTag records this
     // binding on it.
-    this.subLeftAnchor.setTag(null);
+    this.anchorLayout.setTag(null);
 
     setRootTag(root);
     // Starts with a pending bind so the first frame runs executeBindings.
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -72,7 +72,8 @@ public class GuideLegacyViewPagerBindingImpl extends GuideLegacyViewPagerBinding
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
@@ -84,5 +85,15 @@ public class GuideLegacyViewPagerBindingImpl extends GuideLegacyViewPagerBinding
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

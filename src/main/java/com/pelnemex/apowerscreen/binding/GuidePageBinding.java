@@ -65,7 +65,20 @@ public class GuidePageBinding extends AbstractGuideBinding
         }
     }
 
-    public void markDirty()
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll()
     {
         synchronized (this)
         {
@@ -93,6 +106,6 @@ public class GuidePageBinding extends AbstractGuideBinding
         // The tag is cleared before setRootTag attaches this binding.
         this.rootLayout.setTag(null);
         setRootTag(root_);
-        markDirty();
+        invalidateAll();
     }
 }

@@ -15,33 +15,33 @@ import com.pelnemex.apowerscreen.widget.seekbar.SignSeekBar;
  * a field.
  */
 public abstract class GuideSeekVideoBinding extends ViewDataBinding {
-  public final ImageView ivGuideTitle;
+  public final ImageView ivPlay;
 
-  public final RelativeLayout rlVideoBottom;
+  public final RelativeLayout rlBottom;
 
-  public final RelativeLayout rlVideoGuide;
+  public final RelativeLayout rlMain;
 
   public final SignSeekBar seekBar;
 
-  public final EmptyControlVideo videoView;
+  public final EmptyControlVideo surfacePlay;
 
-  public final TextView tvGuideTitle;
+  public final TextView tvCurrent;
 
-  public final TextView tvNext;
+  public final TextView tvMax;
 
   /**
    * Arguments are matched by position, so subclasses must pass the views in this order.
    */
   protected GuideSeekVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivGuideTitle, RelativeLayout rlVideoBottom, RelativeLayout rlVideoGuide,
-      SignSeekBar seekBar, EmptyControlVideo videoView, TextView tvGuideTitle, TextView tvNext) {
+      ImageView ivPlay, RelativeLayout rlBottom, RelativeLayout rlMain,
+      SignSeekBar seekBar, EmptyControlVideo surfacePlay, TextView tvCurrent, TextView tvMax) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivGuideTitle = ivGuideTitle;
-    this.rlVideoBottom = rlVideoBottom;
-    this.rlVideoGuide = rlVideoGuide;
+    this.ivPlay = ivPlay;
+    this.rlBottom = rlBottom;
+    this.rlMain = rlMain;
     this.seekBar = seekBar;
-    this.videoView = videoView;
-    this.tvGuideTitle = tvGuideTitle;
-    this.tvNext = tvNext;
+    this.surfacePlay = surfacePlay;
+    this.tvCurrent = tvCurrent;
+    this.tvMax = tvMax;
   }
 }

@@ -22,7 +22,7 @@ import com.pelnemex.apowerscreen.widget.StatusBarHeightView;
 public class GuideStatusBarBinding extends GuideBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -40,11 +40,12 @@ public class GuideStatusBarBinding extends GuideBaseBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -52,6 +53,16 @@ public class GuideStatusBarBinding extends GuideBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     static {
@@ -66,12 +77,12 @@ public class GuideStatusBarBinding extends GuideBaseBinding {
         sViewsWithIds.put(R.id.tv_next, 7);
     }
 
-    public GuideStatusBarBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public GuideStatusBarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root plus seven ids.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private GuideStatusBarBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private GuideStatusBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[3]
                 , (ImageView) bindings[6]
@@ -83,7 +94,7 @@ public class GuideStatusBarBinding extends GuideBaseBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        I(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -23,7 +23,7 @@ public class GuideThreeAltBindingImpl extends GuideThreeBinding  {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    // These ids must line up with the ivStep1 to ivStep3 parameters of the base constructor.
+    // These ids must line up with the step1Image to step3Image parameters of the base constructor.
     sViewsWithIds.put(R.id.iv_step1, 1);
     sViewsWithIds.put(R.id.iv_step2, 2);
     sViewsWithIds.put(R.id.iv_step3, 3);
@@ -45,7 +45,7 @@ public class GuideThreeAltBindingImpl extends GuideThreeBinding  {
 
     setRootTag(root);
     // Schedules the first bind. The flag stays set until executeBindings runs.
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -58,7 +58,8 @@ public class GuideThreeAltBindingImpl extends GuideThreeBinding  {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
@@ -70,5 +71,15 @@ public class GuideThreeAltBindingImpl extends GuideThreeBinding  {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

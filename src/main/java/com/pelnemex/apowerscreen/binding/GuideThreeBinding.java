@@ -14,18 +14,18 @@ import com.pelnemex.apowerscreen.R;
  * Binding for fragment_guide_three that exposes the three step images.
  */
 public abstract class GuideThreeBinding extends ViewDataBinding {
-  public final ImageView ivStep1;
+  public final ImageView step1Image;
 
-  public final ImageView ivStep2;
+  public final ImageView step2Image;
 
-  public final ImageView ivStep3;
+  public final ImageView step3Image;
 
   protected GuideThreeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivStep1, ImageView ivStep2, ImageView ivStep3) {
+      ImageView step1Image, ImageView step2Image, ImageView step3Image) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivStep1 = ivStep1;
-    this.ivStep2 = ivStep2;
-    this.ivStep3 = ivStep3;
+    this.step1Image = step1Image;
+    this.step2Image = step2Image;
+    this.step3Image = step3Image;
   }
 
   /**

@@ -44,7 +44,7 @@ public class GuideThreeBindingImpl extends GuideThreeBinding  {
     setRootTag(root);
     // Marks the binding dirty so that hasPendingBindings reports true until the next bind clears
     // it.
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -57,7 +57,8 @@ public class GuideThreeBindingImpl extends GuideThreeBinding  {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
@@ -69,5 +70,15 @@ public class GuideThreeBindingImpl extends GuideThreeBinding  {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -57,7 +57,7 @@ public class GuideVideoBindingImpl extends GuideVideoBaseBinding  {
     setRootTag(root);
     // Marks the binding dirty and requests a rebind, so hasPendingBindings is true until the first
     // executeBindings.
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -70,7 +70,8 @@ public class GuideVideoBindingImpl extends GuideVideoBaseBinding  {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
@@ -82,5 +83,15 @@ public class GuideVideoBindingImpl extends GuideVideoBaseBinding  {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

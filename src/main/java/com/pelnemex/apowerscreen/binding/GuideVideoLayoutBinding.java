@@ -20,24 +20,24 @@ public abstract class GuideVideoLayoutBinding extends ViewDataBinding {
 
   public final LinearLayout llNext;
 
-  public final RelativeLayout otherBindLayout;
+  public final RelativeLayout rlOtherBind;
 
-  public final SquareLayout subLeftAnchor;
+  public final SquareLayout anchorLayout;
 
-  public final RelativeLayout videoGuideLayout;
+  public final RelativeLayout rlVideoGuide;
 
   /**
    * Arguments are matched by position, so subclass casts must follow this parameter order exactly.
    */
   protected GuideVideoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivGuideTitle, ImageView ivNext, LinearLayout llNext, RelativeLayout otherBindLayout,
-      RelativeLayout videoGuideLayout, SquareLayout subLeftAnchor, StatusBarHeightView statusBar,
+      ImageView ivGuideTitle, ImageView ivNext, LinearLayout llNext, RelativeLayout rlOtherBind,
+      RelativeLayout rlVideoGuide, SquareLayout anchorLayout, StatusBarHeightView statusBar,
       RelativeLayout guideLayout, TextView tvGuideTitle, TextView tvNext) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llNext = llNext;
-    this.otherBindLayout = otherBindLayout;
-    this.videoGuideLayout = videoGuideLayout;
-    this.subLeftAnchor = subLeftAnchor;
+    this.rlOtherBind = rlOtherBind;
+    this.rlVideoGuide = rlVideoGuide;
+    this.anchorLayout = anchorLayout;
     this.guideLayout = guideLayout;
   }
 }

@@ -38,7 +38,7 @@ public class GuideVideoLayoutBindingImpl extends GuideVideoLayoutBinding  {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
   private GuideVideoLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // SquareLayout at index 0 is the root and becomes subLeftAnchor. The argument order follows
+    // SquareLayout at index 0 is the root and becomes anchorLayout. The argument order follows
     // the base constructor, not the index order.
     super(bindingComponent, root, 0
         , (ImageView) bindings[5]
@@ -54,11 +54,11 @@ public class GuideVideoLayoutBindingImpl extends GuideVideoLayoutBinding  {
         );
 
     // The root's layout tag is cleared before setRootTag stores this binding on it.
-    this.subLeftAnchor.setTag(null);
+    this.anchorLayout.setTag(null);
 
     setRootTag(root);
     // Starts dirty, so hasPendingBindings is true until the first bind.
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -71,7 +71,8 @@ public class GuideVideoLayoutBindingImpl extends GuideVideoLayoutBinding  {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
@@ -83,5 +84,15 @@ public class GuideVideoLayoutBindingImpl extends GuideVideoLayoutBinding  {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -56,8 +56,8 @@ public class GuideVideoStatusBindingImpl extends GuideVideoBaseBinding  {
     this.mboundView0.setTag(null);
 
     setRootTag(root);
-    // The first markDirty sets the flag to 1 and schedules a rebind, which resets it to 0.
-    markDirty();
+    // The first invalidateAll sets the flag to 1 and schedules a rebind, which resets it to 0.
+    invalidateAll();
   }
 
   @Override
@@ -70,7 +70,8 @@ public class GuideVideoStatusBindingImpl extends GuideVideoBaseBinding  {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
@@ -83,5 +84,15 @@ public class GuideVideoStatusBindingImpl extends GuideVideoBaseBinding  {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

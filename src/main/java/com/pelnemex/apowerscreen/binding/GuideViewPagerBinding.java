@@ -26,9 +26,9 @@ public abstract class GuideViewPagerBinding extends ViewDataBinding {
 
   public final LinearLayout llExitImg;
 
-  public final SquareLayout subLeftAnchor;
+  public final SquareLayout anchorLayout;
 
-  public final RelativeLayout subGuideLayout;
+  public final RelativeLayout guideLayout;
 
   public final ViewPager2 vpPreview;
 
@@ -38,16 +38,16 @@ public abstract class GuideViewPagerBinding extends ViewDataBinding {
    */
   protected GuideViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IndicatorView indicator, ImageView ivExit, ImageView ivGuideTitle, ImageView ivNext,
-      ImageView ivPre, LinearLayout llExitImg, SquareLayout subLeftAnchor,
-      StatusBarHeightView statusBar, RelativeLayout subGuideLayout, TextView tvExitImg,
+      ImageView ivPre, LinearLayout llExitImg, SquareLayout anchorLayout,
+      StatusBarHeightView statusBar, RelativeLayout guideLayout, TextView tvExitImg,
       TextView tvGuideTitle, ViewPager2 vpPreview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.indicator = indicator;
     this.ivNext = ivNext;
     this.ivPre = ivPre;
     this.llExitImg = llExitImg;
-    this.subLeftAnchor = subLeftAnchor;
-    this.subGuideLayout = subGuideLayout;
+    this.anchorLayout = anchorLayout;
+    this.guideLayout = guideLayout;
     this.vpPreview = vpPreview;
   }
 }

@@ -58,13 +58,13 @@ public class GuideViewPagerBindingImpl extends GuideViewPagerBinding  {
         , (ViewPager2) bindings[7]
         );
 
-    // Index 0 is the root, so subLeftAnchor is the root view here and its layout tag is cleared
+    // Index 0 is the root, so anchorLayout is the root view here and its layout tag is cleared
     // before setRootTag.
-    this.subLeftAnchor.setTag(null);
+    this.anchorLayout.setTag(null);
 
     setRootTag(root);
     // The flag is set to 1 and a rebind is requested, so the first frame clears the pending state.
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -77,7 +77,8 @@ public class GuideViewPagerBindingImpl extends GuideViewPagerBinding  {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
@@ -89,5 +90,15 @@ public class GuideViewPagerBindingImpl extends GuideViewPagerBinding  {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -17,50 +17,50 @@ import com.pelnemex.apowerscreen.widget.StatusBarHeightView;
 public abstract class MainLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout defaultMaterial;
+    public final LinearLayout llDefaultMaterial;
     @NonNull
-    public final RelativeLayout deviceBindCode;
+    public final RelativeLayout llDeviceBindCode;
     @NonNull
-    public final LinearLayout otherBindWay;
+    public final LinearLayout llOtherBindWay;
     @NonNull
-    public final LinearLayout setting;
+    public final LinearLayout llSetting;
     @NonNull
-    public final LinearLayout textGuide;
+    public final LinearLayout llTextGuide;
     @NonNull
-    public final RelativeLayout videoGuide;
+    public final RelativeLayout llVideoGuide;
     @NonNull
     public final SquareLayout rootLayout;
     @NonNull
     public final RelativeLayout subLeftAnchor;
     @NonNull
-    public final TextView deviceBindCodeText;
+    public final TextView tvDeviceBindCode;
 
     /**
      * container and statusBar are accepted here but no field keeps them.
      */
     protected MainLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout container
-        , LinearLayout defaultMaterial
-        , RelativeLayout deviceBindCode
-        , LinearLayout otherBindWay
-        , LinearLayout setting
-        , LinearLayout textGuide
-        , RelativeLayout videoGuide
+        , LinearLayout llDefaultMaterial
+        , RelativeLayout llDeviceBindCode
+        , LinearLayout llOtherBindWay
+        , LinearLayout llSetting
+        , LinearLayout llTextGuide
+        , RelativeLayout llVideoGuide
         , SquareLayout rootLayout
         , StatusBarHeightView statusBar
         , RelativeLayout subLeftAnchor
-        , TextView deviceBindCodeText
+        , TextView tvDeviceBindCode
         ) {
         // Views are assigned once; the binding has no setters that change them later.
         super(_bindingComponent, _root, _localFieldCount);
-        this.defaultMaterial = defaultMaterial;
-        this.deviceBindCode = deviceBindCode;
-        this.otherBindWay = otherBindWay;
-        this.setting = setting;
-        this.textGuide = textGuide;
-        this.videoGuide = videoGuide;
+        this.llDefaultMaterial = llDefaultMaterial;
+        this.llDeviceBindCode = llDeviceBindCode;
+        this.llOtherBindWay = llOtherBindWay;
+        this.llSetting = llSetting;
+        this.llTextGuide = llTextGuide;
+        this.llVideoGuide = llVideoGuide;
         this.rootLayout = rootLayout;
         this.subLeftAnchor = subLeftAnchor;
-        this.deviceBindCodeText = deviceBindCodeText;
+        this.tvDeviceBindCode = tvDeviceBindCode;
     }
 }

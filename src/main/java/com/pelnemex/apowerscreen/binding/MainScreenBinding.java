@@ -76,7 +76,20 @@ public class MainScreenBinding extends AbstractMainScreenBinding
         }
     }
 
-    public void markDirty()
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll()
     {
         synchronized (this)
         {
@@ -112,6 +125,6 @@ public class MainScreenBinding extends AbstractMainScreenBinding
         // guarantees.
         this.squareRoot.setTag(null);
         setRootTag(root_);
-        markDirty();
+        invalidateAll();
     }
 }

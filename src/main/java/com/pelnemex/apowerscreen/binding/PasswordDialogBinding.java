@@ -65,6 +65,16 @@ public class PasswordDialogBinding extends PasswordDialogBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     private PasswordDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The right button is at slot 5 and the divider at 4, so these two casts are swapped
         // relative to the argument order on purpose.

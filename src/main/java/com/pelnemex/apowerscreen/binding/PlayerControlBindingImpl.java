@@ -54,7 +54,7 @@ public class PlayerControlBindingImpl extends GuideSeekVideoBinding {
             , (android.widget.TextView) bindings[4]
             );
         // Clears the root's tag so mapBindings will not treat it as a layout root again.
-        this.mainLayout.setTag(null);
+        this.rlMain.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,5 +84,15 @@ public class PlayerControlBindingImpl extends GuideSeekVideoBinding {
             // With no expressions, binding only clears the dirty state.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -67,7 +67,20 @@ public class PreviewBinding extends AbstractPreviewBinding
         }
     }
 
-    public void markDirty()
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll()
     {
         synchronized (this)
         {
@@ -98,6 +111,6 @@ public class PreviewBinding extends AbstractPreviewBinding
         // The tag is cleared before setRootTag attaches this binding.
         this.rootLayout.setTag(null);
         setRootTag(root_);
-        markDirty();
+        invalidateAll();
     }
 }

@@ -12,28 +12,28 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PrivacyDialogBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView agreeText;
+    public final TextView agreeButton;
     @NonNull
-    public final TextView noText;
+    public final TextView disagreeButton;
     @NonNull
-    public final TextView policyText;
+    public final TextView privacyPolicyLink;
     @NonNull
-    public final TextView serviceText;
+    public final TextView termsLink;
 
     /**
      * contentText is accepted to fit the constructor but no field keeps it.
      */
     protected PrivacyDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView agreeText
+        , TextView agreeButton
         , TextView contentText
-        , TextView noText
-        , TextView policyText
-        , TextView serviceText
+        , TextView disagreeButton
+        , TextView privacyPolicyLink
+        , TextView termsLink
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.agreeText = agreeText;
-        this.noText = noText;
-        this.policyText = policyText;
-        this.serviceText = serviceText;
+        this.agreeButton = agreeButton;
+        this.disagreeButton = disagreeButton;
+        this.privacyPolicyLink = privacyPolicyLink;
+        this.termsLink = termsLink;
     }
 }

@@ -73,6 +73,16 @@ public class SettingBinding extends SettingBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     private SettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base's alphabetical order: icStatus is slot 9 first, and tvService
         // 11 comes before tvStatus 10; the title icon is slot 1.

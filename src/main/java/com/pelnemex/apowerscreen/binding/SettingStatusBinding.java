@@ -76,6 +76,16 @@ public class SettingStatusBinding extends SettingBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     private SettingStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Same argument order as SettingBinding but different slots: status bar is slot 1 and
         // tv_service and tv_policy come before the status row here.

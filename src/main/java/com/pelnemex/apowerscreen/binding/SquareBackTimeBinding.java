@@ -19,12 +19,12 @@ import com.pelnemex.apowerscreen.widget.SquareLayout;
 public class SquareBackTimeBinding extends SquareBackTimeBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     /**
-     * -1 after construction and 0 after executeBindings. markDirty sets it to 1.
+     * -1 after construction and 0 after executeBindings. invalidateAll sets it to 1.
      */
     private long dirtyFlags;
 
@@ -35,11 +35,12 @@ public class SquareBackTimeBinding extends SquareBackTimeBaseBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -49,6 +50,16 @@ public class SquareBackTimeBinding extends SquareBackTimeBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     static {
         sViewsWithIds = new SparseIntArray();
         // The root takes index 0 implicitly. The anchor and the text take indices 1 and 2.
@@ -56,12 +67,12 @@ public class SquareBackTimeBinding extends SquareBackTimeBaseBinding {
         sViewsWithIds.put(R.id.tv_back_time, 2);
     }
 
-    public SquareBackTimeBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public SquareBackTimeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root plus the two mapped ids.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private SquareBackTimeBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SquareBackTimeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (SquareLayout) bindings[0]
                 , (RelativeLayout) bindings[1]
@@ -69,7 +80,7 @@ public class SquareBackTimeBinding extends SquareBackTimeBaseBinding {
         this.dirtyFlags = -1L;
         // squareLayout is the root here (index 0), so its tag is the one cleared.
         this.squareLayout.setTag(null);
-        I(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -59,7 +59,20 @@ public class SquareBinding extends AbstractSquareBinding
         }
     }
 
-    public void markDirty()
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll()
     {
         synchronized (this)
         {
@@ -80,6 +93,6 @@ public class SquareBinding extends AbstractSquareBinding
         // rootSquare was set by super from slot 0, so it is non-null here.
         this.rootSquare.setTag(null);
         setRootTag(root_);
-        markDirty();
+        invalidateAll();
     }
 }

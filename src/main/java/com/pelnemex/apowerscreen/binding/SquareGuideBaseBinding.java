@@ -20,32 +20,32 @@ import com.pelnemex.apowerscreen.widget.StatusBarHeightView;
  */
 public abstract class SquareGuideBaseBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView nextIcon;
+    public final ImageView ivNext;
     @NonNull
-    public final LinearLayout nextLayout;
+    public final LinearLayout llNext;
     @NonNull
     public final SquareLayout squareLayout;
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
-    public final TextView guideTitle;
+    public final TextView tvGuideTitle;
     @NonNull
-    public final TextView nextText;
+    public final TextView tvNext;
     @NonNull
-    public final ViewPager guidePager;
+    public final ViewPager vpGuide;
 
     /**
-     * The first ImageView and the StatusBarHeightView are dropped. nextIcon comes from the second
+     * The first ImageView and the StatusBarHeightView are dropped. ivNext comes from the second
      * ImageView.
      */
     protected SquareGuideBaseBinding(@Nullable Object bindingComponent, View view, int i, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, SquareLayout squareLayout, StatusBarHeightView statusBarHeightView, RelativeLayout relativeLayout, TextView textView, TextView textView2, ViewPager viewPager) {
         super(bindingComponent, view, i);
-        this.nextIcon = imageView2;
-        this.nextLayout = linearLayout;
+        this.ivNext = imageView2;
+        this.llNext = linearLayout;
         this.squareLayout = squareLayout;
         this.rootLayout = relativeLayout;
-        this.guideTitle = textView;
-        this.nextText = textView2;
-        this.guidePager = viewPager;
+        this.tvGuideTitle = textView;
+        this.tvNext = textView2;
+        this.vpGuide = viewPager;
     }
 }

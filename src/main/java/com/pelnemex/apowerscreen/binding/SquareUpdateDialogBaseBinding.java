@@ -17,29 +17,29 @@ import com.pelnemex.apowerscreen.widget.SquareLayout;
  */
 public abstract class SquareUpdateDialogBaseBinding extends ViewDataBinding {
     @NonNull
-    public final SquareLayout squareLayout;
+    public final SquareLayout followView;
     @NonNull
-    public final RelativeLayout subLeftAnchor;
+    public final RelativeLayout anchorView;
     @NonNull
-    public final TextView noText;
+    public final TextView leftButton;
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final TextView yesText;
+    public final TextView rightButton;
     @NonNull
-    public final TextView updateLogText;
+    public final TextView messageText;
 
     /**
      * The LinearLayout and the divider View are not stored. The TextViews map in the order no,
      * title, yes, log.
      */
-    protected SquareUpdateDialogBaseBinding(@Nullable Object bindingComponent, View view, int i, LinearLayout linearLayout, SquareLayout squareLayout, RelativeLayout relativeLayout, View view2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    protected SquareUpdateDialogBaseBinding(@Nullable Object bindingComponent, View view, int i, LinearLayout linearLayout, SquareLayout followView, RelativeLayout relativeLayout, View view2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         super(bindingComponent, view, i);
-        this.squareLayout = squareLayout;
-        this.subLeftAnchor = relativeLayout;
-        this.noText = textView;
+        this.followView = followView;
+        this.anchorView = relativeLayout;
+        this.leftButton = textView;
         this.titleText = textView2;
-        this.yesText = textView3;
-        this.updateLogText = textView4;
+        this.rightButton = textView3;
+        this.messageText = textView4;
     }
 }

@@ -19,12 +19,12 @@ import com.pelnemex.apowerscreen.widget.SquareLayout;
 public class SquareUpdateDialogBinding extends SquareUpdateDialogBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     /**
-     * Pending-rebind flag, set to 1 by markDirty and to 0 by executeBindings.
+     * Pending-rebind flag, set to 1 by invalidateAll and to 0 by executeBindings.
      */
     private long dirtyFlags;
 
@@ -35,11 +35,12 @@ public class SquareUpdateDialogBinding extends SquareUpdateDialogBaseBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -47,6 +48,16 @@ public class SquareUpdateDialogBinding extends SquareUpdateDialogBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     static {
@@ -62,12 +73,12 @@ public class SquareUpdateDialogBinding extends SquareUpdateDialogBaseBinding {
         sViewsWithIds.put(R.id.tv_yes, 7);
     }
 
-    public SquareUpdateDialogBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public SquareUpdateDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the square root plus seven ids.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private SquareUpdateDialogBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SquareUpdateDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[5]
                 , (SquareLayout) bindings[0]
@@ -78,9 +89,9 @@ public class SquareUpdateDialogBinding extends SquareUpdateDialogBaseBinding {
                 , (TextView) bindings[7]
                 , (TextView) bindings[3]);
         this.dirtyFlags = -1L;
-        // The root here is squareLayout, so its tag is the one cleared.
-        this.squareLayout.setTag(null);
-        I(root);
-        markDirty();
+        // The root here is followView, so its tag is the one cleared.
+        this.followView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

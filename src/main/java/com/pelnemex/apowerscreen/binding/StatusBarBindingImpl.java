@@ -59,7 +59,7 @@ public class StatusBarBindingImpl extends GuideBindWayBinding {
             , (android.widget.TextView) bindings[4]
             );
         // Clears the root's layout tag before setRootTag attaches this binding to it.
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,5 +89,15 @@ public class StatusBarBindingImpl extends GuideBindWayBinding {
             // No expressions exist, so a rebind only resets the flags.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -53,7 +53,7 @@ public class TipDialogBinding extends MainBaseBinding
     {
         synchronized (this)
         {
-            // Any nonzero value counts as pending, whether -1 from the start or 1 from markDirty.
+            // Any nonzero value counts as pending, whether -1 from the start or 1 from invalidateAll.
             return dirtyFlags != 0;
         }
     }
@@ -68,7 +68,20 @@ public class TipDialogBinding extends MainBaseBinding
         }
     }
 
-    public void markDirty()
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll()
     {
         synchronized (this)
         {
@@ -97,6 +110,6 @@ public class TipDialogBinding extends MainBaseBinding
         // The root's tag is cleared before setRootTag stores this binding on the root view.
         this.rootLayout.setTag(null);
         setRootTag(root_);
-        markDirty();
+        invalidateAll();
     }
 }

@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class UpdateDialogBaseBinding extends ViewDataBinding {
     @NonNull
-    public final TextView noText;
+    public final TextView leftButton;
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final TextView yesText;
+    public final TextView rightButton;
     @NonNull
-    public final TextView updateLogText;
+    public final TextView messageText;
 
     /**
      * The LinearLayout and the extra View are accepted but not stored. The four TextViews map in
@@ -27,9 +27,9 @@ public abstract class UpdateDialogBaseBinding extends ViewDataBinding {
      */
     protected UpdateDialogBaseBinding(@Nullable Object bindingComponent, View view, int i, LinearLayout linearLayout, View view2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         super(bindingComponent, view, i);
-        this.noText = textView;
+        this.leftButton = textView;
         this.titleText = textView2;
-        this.yesText = textView3;
-        this.updateLogText = textView4;
+        this.rightButton = textView3;
+        this.messageText = textView4;
     }
 }

@@ -18,7 +18,7 @@ import com.pelnemex.apowerscreen.R;
 public class UpdateDialogBinding extends UpdateDialogBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -36,11 +36,12 @@ public class UpdateDialogBinding extends UpdateDialogBaseBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -48,6 +49,16 @@ public class UpdateDialogBinding extends UpdateDialogBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     static {
@@ -62,12 +73,12 @@ public class UpdateDialogBinding extends UpdateDialogBaseBinding {
         sViewsWithIds.put(R.id.tv_yes, 6);
     }
 
-    public UpdateDialogBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public UpdateDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root plus six mapped ids.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private UpdateDialogBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private UpdateDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[4]
                 , (View) bindings[3]
@@ -78,7 +89,7 @@ public class UpdateDialogBinding extends UpdateDialogBaseBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        I(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 }

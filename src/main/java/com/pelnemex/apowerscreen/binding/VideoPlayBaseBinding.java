@@ -17,23 +17,23 @@ import com.pelnemex.apowerscreen.widget.EmptyControlVideo;
  */
 public abstract class VideoPlayBaseBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView playIcon;
+    public final ImageView ivPlay;
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout rlMain;
     @NonNull
-    public final EmptyControlVideo videoPlayer;
+    public final EmptyControlVideo surfacePlay;
     @NonNull
-    public final TextView toastText;
+    public final TextView tvToast;
 
     /**
-     * The RelativeLayout is stored as rootLayout, so subclasses must pass the actual root view
+     * The RelativeLayout is stored as rlMain, so subclasses must pass the actual root view
      * here.
      */
     protected VideoPlayBaseBinding(@Nullable Object bindingComponent, View view, int i, ImageView imageView, RelativeLayout relativeLayout, EmptyControlVideo emptyControlVideo, TextView textView) {
         super(bindingComponent, view, i);
-        this.playIcon = imageView;
-        this.rootLayout = relativeLayout;
-        this.videoPlayer = emptyControlVideo;
-        this.toastText = textView;
+        this.ivPlay = imageView;
+        this.rlMain = relativeLayout;
+        this.surfacePlay = emptyControlVideo;
+        this.tvToast = textView;
     }
 }

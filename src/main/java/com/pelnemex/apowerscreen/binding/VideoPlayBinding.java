@@ -14,12 +14,12 @@ import com.pelnemex.apowerscreen.R;
 import com.pelnemex.apowerscreen.widget.EmptyControlVideo;
 
 /**
- * Video playback binding. Its root RelativeLayout is the base class's rootLayout.
+ * Video playback binding. Its root RelativeLayout is the base class's rlMain.
  */
 public class VideoPlayBinding extends VideoPlayBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -35,11 +35,12 @@ public class VideoPlayBinding extends VideoPlayBaseBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -47,6 +48,16 @@ public class VideoPlayBinding extends VideoPlayBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     static {
@@ -57,22 +68,22 @@ public class VideoPlayBinding extends VideoPlayBaseBinding {
         sViewsWithIds.put(R.id.tv_toast, 3);
     }
 
-    public VideoPlayBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public VideoPlayBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus three ids.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private VideoPlayBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private VideoPlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (RelativeLayout) bindings[0]
                 , (EmptyControlVideo) bindings[1]
                 , (TextView) bindings[3]);
         this.dirtyFlags = -1L;
-        // rootLayout was set by the base constructor from bindings[0], so it is already non-null
+        // rlMain was set by the base constructor from bindings[0], so it is already non-null
         // here.
-        this.rootLayout.setTag(null);
-        I(root);
-        markDirty();
+        this.rlMain.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -18,48 +18,48 @@ import com.pelnemex.apowerscreen.widget.seekbar.SignSeekBar;
 public abstract class VideoPlayerBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView playButton;
+    public final ImageView ivPlay;
     @NonNull
-    public final RelativeLayout bottomBar;
+    public final RelativeLayout rlBottom;
     @NonNull
-    public final RelativeLayout mainLayout;
+    public final RelativeLayout rlMain;
     @NonNull
-    public final SquareLayout rootLayout;
+    public final SquareLayout subLeftAnchor;
     @NonNull
     public final SignSeekBar seekBar;
     @NonNull
     public final RelativeLayout controlPanel;
     @NonNull
-    public final EmptyControlVideo videoPlayer;
+    public final EmptyControlVideo surfacePlay;
     @NonNull
-    public final TextView currentTime;
+    public final TextView tvCurrent;
     @NonNull
-    public final TextView maxTime;
+    public final TextView tvMax;
 
     /**
      * Subclasses must pass the views in this order; the order differs from their slot order.
      */
     protected VideoPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView playButton
-        , RelativeLayout bottomBar
-        , RelativeLayout mainLayout
-        , SquareLayout rootLayout
+        , ImageView ivPlay
+        , RelativeLayout rlBottom
+        , RelativeLayout rlMain
+        , SquareLayout subLeftAnchor
         , SignSeekBar seekBar
         , RelativeLayout controlPanel
-        , EmptyControlVideo videoPlayer
-        , TextView currentTime
-        , TextView maxTime
+        , EmptyControlVideo surfacePlay
+        , TextView tvCurrent
+        , TextView tvMax
         ) {
         // The local field count tells the base class how many observables it may watch.
         super(_bindingComponent, _root, _localFieldCount);
-        this.playButton = playButton;
-        this.bottomBar = bottomBar;
-        this.mainLayout = mainLayout;
-        this.rootLayout = rootLayout;
+        this.ivPlay = ivPlay;
+        this.rlBottom = rlBottom;
+        this.rlMain = rlMain;
+        this.subLeftAnchor = subLeftAnchor;
         this.seekBar = seekBar;
         this.controlPanel = controlPanel;
-        this.videoPlayer = videoPlayer;
-        this.currentTime = currentTime;
-        this.maxTime = maxTime;
+        this.surfacePlay = surfacePlay;
+        this.tvCurrent = tvCurrent;
+        this.tvMax = tvMax;
     }
 }

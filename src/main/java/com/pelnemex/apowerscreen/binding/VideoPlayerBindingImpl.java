@@ -57,7 +57,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding {
             , (android.widget.TextView) bindings[6]
             );
         // Clears the root tag that mapBindings read, so this root is not matched again.
-        this.rootLayout.setTag(null);
+        this.subLeftAnchor.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,5 +87,15 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding {
             // Nothing to bind, so the flags are simply cleared.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

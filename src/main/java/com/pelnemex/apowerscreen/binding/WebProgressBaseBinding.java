@@ -8,12 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelnemex.apowerscreen.ui.web.FixedWebView;
 import com.pelnemex.apowerscreen.widget.SquareLayout;
+import com.pelnemex.common.widget.FixedWebView;
 
 /**
- * Base binding for the square web-progress layout. titleLayout is nullable because the title bar
- * include may be absent.
+ * Base binding for the square web-progress layout.
  */
 public abstract class WebProgressBaseBinding extends ViewDataBinding {
     @NonNull
@@ -22,7 +21,7 @@ public abstract class WebProgressBaseBinding extends ViewDataBinding {
     public final SquareLayout squareLayout;
     @NonNull
     public final RelativeLayout subLeftAnchor;
-    @Nullable
+    @NonNull
     public final TitleBarBinding titleLayout;
     @NonNull
     public final FixedWebView webView;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelnemex.apowerscreen.R;
-import com.pelnemex.apowerscreen.ui.web.FixedWebView;
 import com.pelnemex.apowerscreen.widget.SquareLayout;
+import com.pelnemex.common.widget.FixedWebView;
 
 /**
  * Web-progress binding whose LinearLayout sits under a SquareLayout root.
@@ -20,7 +20,7 @@ import com.pelnemex.apowerscreen.widget.SquareLayout;
 public class WebProgressBinding extends WebProgressBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -35,11 +35,12 @@ public class WebProgressBinding extends WebProgressBaseBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -49,23 +50,33 @@ public class WebProgressBinding extends WebProgressBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     static {
         sViewsWithIds = new SparseIntArray();
-        // Index 1 is left out of this map. It is filled by the untagged inner LinearLayout that
-        // the constructor reads from bindings[1].
+        // Index 1 is left out of this map. It is filled by the inner LinearLayout tagged
+        // "binding_1" that the constructor reads from bindings[1].
         sViewsWithIds.put(R.id.title_layout, 2);
         sViewsWithIds.put(R.id.sub_left_anchor, 3);
         sViewsWithIds.put(R.id.webview, 4);
         sViewsWithIds.put(R.id.progressbar, 5);
     }
 
-    public WebProgressBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public WebProgressBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: indices 0 and 1 are the square root and the inner layout, and indices 2 to 5
         // are the mapped ids.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private WebProgressBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private WebProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ProgressBar) bindings[5]
                 , (SquareLayout) bindings[0]
@@ -78,7 +89,7 @@ public class WebProgressBinding extends WebProgressBaseBinding {
         // later.
         this.rootLayout.setTag(null);
         this.squareLayout.setTag(null);
-        I(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelnemex.apowerscreen.R;
-import com.pelnemex.apowerscreen.ui.web.FixedWebView;
+import com.pelnemex.common.widget.FixedWebView;
 
 /**
  * Web page binding. It holds the progress bar, an optional included title bar and the web view
@@ -19,7 +19,7 @@ import com.pelnemex.apowerscreen.ui.web.FixedWebView;
 public class WebViewBinding extends WebViewBinding2 {
 
     @Nullable
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -38,11 +38,12 @@ public class WebViewBinding extends WebViewBinding2 {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -52,6 +53,16 @@ public class WebViewBinding extends WebViewBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title_layout, 1);
@@ -59,12 +70,12 @@ public class WebViewBinding extends WebViewBinding2 {
         sViewsWithIds.put(R.id.progressbar, 3);
     }
 
-    public WebViewBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public WebViewBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 4 slots: index 0 for the root plus the three ids at indices 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private WebViewBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ProgressBar) bindings[3]
                 , bindings[1] != null ? TitleBarBinding.bind((View) bindings[1]) : null
@@ -72,7 +83,7 @@ public class WebViewBinding extends WebViewBinding2 {
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        I(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelnemex.apowerscreen.ui.web.FixedWebView;
+import com.pelnemex.common.widget.FixedWebView;
 
 /**
  * Holds a progress bar, a nested title bar binding and a FixedWebView.

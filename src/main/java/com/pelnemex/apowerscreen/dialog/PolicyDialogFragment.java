@@ -34,9 +34,9 @@ public class PolicyDialogFragment extends DialogFragment {
         binding.privacyPolicyLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(j(), WebActivity.class);
-                intent.putExtra(WebActivity.Companion.getUrlKey(), PolicyUrls.getPrivacyPolicyUrl());
-                intent.putExtra(WebActivity.Companion.getTitleKey(), T(R.string.not_translate_privacy_policy_full));
+                Intent intent = new Intent(getActivity(), WebActivity.class);
+                intent.putExtra(WebActivity.Companion.getUrlKey(), PolicyUrls.getPrivacyUrl());
+                intent.putExtra(WebActivity.Companion.getTitleKey(), getString(R.string.not_translate_privacy_policy_full));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
@@ -44,9 +44,9 @@ public class PolicyDialogFragment extends DialogFragment {
         binding.termsLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(j(), WebActivity.class);
-                intent.putExtra(WebActivity.Companion.getUrlKey(), PolicyUrls.getTermsOfServiceUrl());
-                intent.putExtra(WebActivity.Companion.getTitleKey(), T(R.string.not_translate_terms_of_service_full));
+                Intent intent = new Intent(getActivity(), WebActivity.class);
+                intent.putExtra(WebActivity.Companion.getUrlKey(), PolicyUrls.getTermsUrl());
+                intent.putExtra(WebActivity.Companion.getTitleKey(), getString(R.string.not_translate_terms_of_service_full));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
@@ -72,20 +72,20 @@ public class PolicyDialogFragment extends DialogFragment {
     }
 
     private void setupWindow() {
-        Window window = S1().getWindow();
+        Window window = requireDialog().getWindow();
         window.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         //去掉默认内边距
         window.getDecorView().setPadding(0, 0, 0, 0);
         //设置背景为透明色
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置提示框铺满屏幕
-        S1().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        requireDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override
-    public void m0(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        super.m0(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         setupWindow();
     }
 
@@ -95,20 +95,20 @@ public class PolicyDialogFragment extends DialogFragment {
         binding = (PrivacyDialogBinding) DataBindingUtil.inflate(inflater, R.layout.home_fragment_policy_dialog, container, false);
         setupClickListeners();
 
-        S1().setCancelable(false);
-        S1().setCanceledOnTouchOutside(false); //点击空白区域不关闭
+        requireDialog().setCancelable(false);
+        requireDialog().setCanceledOnTouchOutside(false); //点击空白区域不关闭
 
-        Z1(false);
+        setCancelable(false);
 
-        View view = binding.z();
+        View view = binding.getRoot();
         return view;
     }
 
     private int focusIndex;
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onResume() {
+        super.onResume();
         // 按下标设置默认焦点
         if (focusIndex == 0) {
             binding.disagreeButton.requestFocus();

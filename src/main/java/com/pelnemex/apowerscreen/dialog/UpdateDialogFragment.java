@@ -50,17 +50,17 @@ public class UpdateDialogFragment extends DialogFragment {
     }
 
     private void setupWindow() {
-        Window window = S1().getWindow();
+        Window window = requireDialog().getWindow();
         window.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         //去掉默认内边距
         window.getDecorView().setPadding(0, 0, 0, 0);
         //设置背景为透明色
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        WindowManager wm = (WindowManager) q().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
         //设置提示框铺满屏幕
-        S1().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        requireDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public void setLeftClickListener(View.OnClickListener listener) {
@@ -77,9 +77,9 @@ public class UpdateDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void m0(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        super.m0(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         setupWindow();
     }
 
@@ -90,17 +90,17 @@ public class UpdateDialogFragment extends DialogFragment {
         View view;
         if (companion.getInstance().getOrientationMode() == Configuration.ORIENTATION_PORTRAIT && !companion.getInstance().isForceLandscape()) {
             SquareUpdateDialogBaseBinding binding = (SquareUpdateDialogBaseBinding) DataBindingUtil.inflate(inflater, R.layout.letsview_tv_dialog_update_portrait, container, false);
-            view = binding.z();
+            view = binding.getRoot();
 
             messageView = binding.messageText;
             leftButton = binding.leftButton;
             rightButton = binding.rightButton;
             titleView = binding.titleText;
 
-            binding.followView.c(binding.anchorView);
+            binding.followView.setAnchorView(binding.anchorView);
         } else {
             UpdateDialogBaseBinding binding = (UpdateDialogBaseBinding) DataBindingUtil.inflate(inflater, R.layout.letsview_tv_dialog_update, container, false);
-            view = binding.z();
+            view = binding.getRoot();
             messageView = binding.messageText;
             leftButton = binding.leftButton;
             rightButton = binding.rightButton;

@@ -32,7 +32,7 @@ fun <T> ViewModel.requestDataFromServer(
                     //处理其他错误
                     throw ApiException(response.status, response.message, response.message)
                 }
-                response.data
+                response.data as T
             }
         }.onSuccess { response ->
             Log.e("SSS",Thread.currentThread().name)

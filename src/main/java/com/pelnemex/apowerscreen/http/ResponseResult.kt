@@ -45,7 +45,6 @@ class  ResponseResult<out T> internal constructor(val value: Any?) {
      * Wrapping the exception lets a success whose value is itself an ApiException be told apart
      * from a failure.
      */
-    @PublishedApi
     class Failure(value: ApiException) {
         @JvmField
         val exception: ApiException = value

@@ -67,18 +67,18 @@ public class UpdateManager {
         }
 
         notificationBuilder = new NotificationCompat.Builder(context, "313");
-        notificationBuilder.o(System.currentTimeMillis());
-        notificationBuilder.f(createActivityIntent(0));
-        notificationBuilder.k(false);
+        notificationBuilder.setWhen(System.currentTimeMillis());
+        notificationBuilder.setContentIntent(createActivityIntent(0));
+        notificationBuilder.setOngoing(false);
         int appType = SupportManager.getInstance().getAppType();
         if (appType > 0) {
-            notificationBuilder.m(appType);
+            notificationBuilder.setSmallIcon(appType);
         }
-        notificationBuilder.h(context.getString(R.string.server_update_notify_title_wait_download));
-        notificationBuilder.g(context.getString(R.string.server_update_notify_download_progress) + "0%");
-        notificationBuilder.n(context.getString(R.string.server_update_notify_title_start_download));
+        notificationBuilder.setContentTitle(context.getString(R.string.server_update_notify_title_wait_download));
+        notificationBuilder.setContentText(context.getString(R.string.server_update_notify_download_progress) + "0%");
+        notificationBuilder.setTicker(context.getString(R.string.server_update_notify_title_start_download));
         notificationBuilder.setProgress(100, 0, false);
-        notificationBuilder.i(createCancelIntent());
+        notificationBuilder.setDeleteIntent(createCancelIntent());
     }
 
     private void init(Activity activity, FragmentManager fragmentManager) {
@@ -130,7 +130,7 @@ public class UpdateManager {
                 }
 
 
-                if (activity == null || activity.isFinishing() || fragmentManager.E0()) {
+                if (activity == null || activity.isFinishing() || fragmentManager.isStateSaved()) {
                     return;
                 }
 
@@ -139,19 +139,19 @@ public class UpdateManager {
                 dialog.setLeftClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialog.Q1();
+                        dialog.dismiss();
                     }
                 });
                 dialog.setRightClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialog.Q1();
+                        dialog.dismiss();
                         downloader.downloadUpdate(upgradeInfo, savePath, fileName);
-                        notificationManager.notify(notificationId, notificationBuilder.a());
+                        notificationManager.notify(notificationId, notificationBuilder.build());
                     }
                 });
 
-                dialog.c2(fragmentManager, "mirrorCodeFragmentDialog");
+                dialog.show(fragmentManager, "mirrorCodeFragmentDialog");
             }
 
             @Override
@@ -160,24 +160,24 @@ public class UpdateManager {
             }
 
             @Override
-            public void onProgress(int pro, int max) {
+            public void onDownloadProgress(int pro, int max) {
                 int percent = (int) (pro * 100L / max);
                 percent = Math.min(percent, 100);
                 percent = Math.max(percent, 0);
-                notificationBuilder.h(context.getString(R.string.server_update_notify_title_downloading));
-                notificationBuilder.g(context.getString(R.string.server_update_notify_download_progress) + percent + "%");
-                notificationBuilder.f(createActivityIntent(0));
+                notificationBuilder.setContentTitle(context.getString(R.string.server_update_notify_title_downloading));
+                notificationBuilder.setContentText(context.getString(R.string.server_update_notify_download_progress) + percent + "%");
+                notificationBuilder.setContentIntent(createActivityIntent(0));
                 notificationBuilder.setProgress(100, percent, false);
-                notificationManager.notify(notificationId, notificationBuilder.a());
+                notificationManager.notify(notificationId, notificationBuilder.build());
             }
 
             @Override
             public void onDownloadError() {
                 downloader.cancelDownload();
                 String msg = context.getString(R.string.server_update_notify_title_download_fail);
-                notificationBuilder.h(msg);
-                notificationBuilder.f(createRetryIntent());
-                notificationManager.notify(notificationId, notificationBuilder.a());
+                notificationBuilder.setContentTitle(msg);
+                notificationBuilder.setContentIntent(createRetryIntent());
+                notificationManager.notify(notificationId, notificationBuilder.build());
                 if (callback != null) {
                     callback.onResult(false, msg);
                 }
@@ -185,14 +185,14 @@ public class UpdateManager {
             }
 
             @Override
-            public void onDownloadComplete() {
+            public void onDownloadSuccess() {
                 String msg = context.getString(R.string.server_update_notify_title_download_finish);
-                notificationBuilder.h(msg);
-                notificationBuilder.g(context.getString(R.string.server_update_notify_click_install));
+                notificationBuilder.setContentTitle(msg);
+                notificationBuilder.setContentText(context.getString(R.string.server_update_notify_click_install));
                 notificationBuilder.setProgress(100, 100, false);
-                notificationBuilder.d(true);
-                notificationBuilder.f(createInstallIntent());
-                notificationManager.notify(notificationId, notificationBuilder.a());
+                notificationBuilder.setAutoCancel(true);
+                notificationBuilder.setContentIntent(createInstallIntent());
+                notificationManager.notify(notificationId, notificationBuilder.build());
                 if (callback != null) {
                     callback.onResult(true, msg);
                 }
@@ -205,7 +205,7 @@ public class UpdateManager {
             }
 
             @Override
-            public void onNoUpdate() {
+            public void onNoNewVersion() {
                 if (callback != null) {
                     callback.onResult(true, context.getString(R.string.server_update_version_newest));
                 }

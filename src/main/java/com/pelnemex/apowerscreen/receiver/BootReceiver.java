@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.pelnemex.apowerscreen.ui.splash.SplashActivity;
-import com.pelnemex.common.logger.Logger;
-import com.blankj.utilcode.util.p;
+import com.pelnemex.common.log.Logger;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * 开机自启动
@@ -20,7 +20,7 @@ public class BootReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Logger.d("BootReceiver","自启动 onReceive"+intent.getAction());
-        Logger.d("BootReceiver","自启动"+p.c().b("keyIsBoot",false));
+        Logger.d("BootReceiver","自启动"+SPUtils.getInstance().getBoolean("keyIsBoot",false));
         Intent startIntent = new Intent(context, SplashActivity.class);
         // A receiver context has no task of its own, so starting an activity from it requires
         // NEW_TASK.

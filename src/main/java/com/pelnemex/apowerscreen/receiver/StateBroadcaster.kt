@@ -7,7 +7,7 @@ class StateBroadcaster : Observable() {
     companion object {
         private val instance = StateBroadcaster()
 
-        fun getInstance(): StateBroadcaster = instance
+        @JvmStatic fun getInstance(): StateBroadcaster = instance
     }
 
     fun publishState(state: Boolean) {

@@ -10,13 +10,13 @@ import com.pelnemex.apowerscreen.manager.ResourcesManager;
 import com.pelnemex.apowerscreen.receiver.StateBroadcaster;
 import com.pelnemex.apowerscreen.storage.AppStorage;
 import com.pelnemex.apowerscreen.storage.DownloadHelper;
-import com.pelnemex.common.logger.Logger;
+import com.pelnemex.common.log.Logger;
 import com.blankj.utilcode.util.NetworkUtils;
 
 import e.g.a.a.c.b;
 import e.g.a.a.d.d_2;
 
-import i.e_2;
+import okhttp3.Call;
 
 import java.io.File;
 import java.io.IOException;
@@ -91,7 +91,7 @@ public class MaterialLoadService extends Service {
     // Downloads the pending materials one after another, starting at currentIndex
     private void loadNextFile() {
         // With no network nothing starts, and loading is left as it was.
-        if (!NetworkUtils.d()) {
+        if (!NetworkUtils.isConnected()) {
             return;
         }
         if (materials.size() == 0)
@@ -100,7 +100,7 @@ public class MaterialLoadService extends Service {
             return;
         Logger.log(MaterialLoadService.class.getSimpleName(), "loadFile index:" + currentIndex);
         loading = true;
-        String localMaterialsPath = AppStorage.instance.getMaterialsPath();
+        String localMaterialsPath = AppStorage.INSTANCE.getMaterialsPath();
         String fileName = materials.get(currentIndex).getOriginal_name();
         // A name that would resolve outside the materials folder, for example "../x", is skipped
         // instead of downloaded.
@@ -114,7 +114,7 @@ public class MaterialLoadService extends Service {
             // On failure the same index is requested again, so a failing item is retried until the
             // network drops or the queue is rebuilt.
             @Override
-            public void d(e_2 request, Exception e, int id) {
+            public void d(Call request, Exception e, int id) {
                 loadNextFile();
             }
 
@@ -158,7 +158,7 @@ public class MaterialLoadService extends Service {
     private void reloadPending() {
         materials.clear();
         currentIndex = 0;
-        if (!NetworkUtils.d()) {
+        if (!NetworkUtils.isConnected()) {
             return;
         }
         if (ResourcesManager.getInstance().getResourcesData() != null && ResourcesManager.getInstance().getResourcesData().getResources() != null) {

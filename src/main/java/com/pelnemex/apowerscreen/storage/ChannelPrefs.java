@@ -3,14 +3,14 @@ package com.pelnemex.apowerscreen.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
 
 /**
  * Stores the channel name under the "channel_name" key of the private "Post_Server" preferences.
  */
 public class ChannelPrefs {
-    private static h_2<Integer> channelObservers;
+    private static ObservableField<Integer> channelObservers;
 
     /**
      * Returns the stored name, or an empty string when none was saved.
@@ -25,9 +25,9 @@ public class ChannelPrefs {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        channelObservers.a(new g_2.a() {
+        channelObservers.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void a(g_2 sender, int propertyId) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
 
             }
         });

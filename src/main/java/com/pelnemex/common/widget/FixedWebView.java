@@ -56,8 +56,6 @@ public class FixedWebView extends WebView {
         webSettings.setAllowContentAccess(true);
         webSettings.setAllowFileAccess(true);
         webSettings.setLoadsImagesAutomatically(true);
-        webSettings.setAppCacheEnabled(true);
-        webSettings.setAppCachePath(context.getDir("cache", Context.MODE_PRIVATE).getPath());
         webSettings.setDatabaseEnabled(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setGeolocationEnabled(true);

@@ -49,8 +49,8 @@ public class PermissionsActivity extends AppCompatActivity {
 
     private void showPermissionDeniedDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.h(R.string.next_time_check_permission_dialog_title);
-        builder.e(R.string.next_time_check_permission_dialog_msg);
+        builder.setTitle(R.string.next_time_check_permission_dialog_title);
+        builder.setMessage(R.string.next_time_check_permission_dialog_msg);
         builder.setNegativeButton(R.string.next_time_check_permission_dialog_cancel,
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -72,8 +72,8 @@ public class PermissionsActivity extends AppCompatActivity {
                         finish();
                     }
                 });
-        builder.b(false);
-        builder.i();
+        builder.setCancelable(false);
+        builder.show();
     }
 
     private void openAppSettings() {

@@ -2,13 +2,13 @@ package com.pelnemex.apowerscreen.base.network;
 
 import com.pelnemex.apowerscreen.http.ApiService;
 
-import f.b.c_2;
+import dagger.internal.Preconditions;
 
-public final class ApiServiceProvider2 implements g.a.a {
+public final class ApiServiceProvider2 {
 
     public static ApiService provideApiService() {
         ApiService service = ApiServiceProvider.INSTANCE.createApiService();
-        c_2.c(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

@@ -12,7 +12,7 @@ public class TermsUtils {
     public static boolean shouldShowTerms(Context context) {
         try {
             //用于标注是否需要显示
-            boolean showTerms = SPUtils.c().b("FLAG_SHOW_TERMS_DIALOG", true);
+            boolean showTerms = SPUtils.getInstance().getBoolean("FLAG_SHOW_TERMS_DIALOG", true);
             return isTermsSupported(context) && showTerms;
         } catch (Exception e) {
             e.printStackTrace();
@@ -21,7 +21,7 @@ public class TermsUtils {
     }
 
     public static void disableTermsDialog() {
-        SPUtils.c().n("FLAG_SHOW_TERMS_DIALOG", false);
+        SPUtils.getInstance().put("FLAG_SHOW_TERMS_DIALOG", false);
     }
 
     public static boolean isTermsSupported(Context context) {

@@ -6,8 +6,8 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
-import com.pelnemex.apowerscreen.extensions.statusbar.setStatusBarTextColor
-import com.pelnemex.apowerscreen.extensions.statusbar.setStatusBarTransparent
+import com.pelnemex.apowerscreen.extensions.setStatusBarTextColor
+import com.pelnemex.apowerscreen.extensions.setStatusBarTransparent
 
 abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity() {
     protected lateinit var binding: V
@@ -15,8 +15,8 @@ abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Status bar setup and initPreCreate run before super.onCreate, so window features and
         // flags are set before the content is attached.
-        setStatusBarTextColor(this, isImmersive())
-        setStatusBarTransparent(this)
+        setStatusBarTextColor(isImmersive())
+        setStatusBarTransparent()
         initPreCreate()
         super.onCreate(savedInstanceState)
         initAfterCreate()
@@ -33,7 +33,7 @@ abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity() {
     /**
      * 在onCreate中调用，状态栏字还是白色调用这个方法，否则状态栏字是深色
      */
-    open fun isImmersive(): Boolean {
+    override fun isImmersive(): Boolean {
         return true
     }
 

@@ -1,11 +1,11 @@
 package com.pelnemex.apowerscreen.base.ui;
 
 import android.app.Activity;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
 public abstract class BaseRotationActivity extends AppCompatActivity implements CustomAdapt {
 
     static {
-        AppCompatDelegate.A(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public static boolean isLandscape(Activity activity) {
@@ -59,12 +59,12 @@ public abstract class BaseRotationActivity extends AppCompatActivity implements 
     }
 
     public int getSavedOrientationMode() {
-        Integer value = SPUtils.c().f("keyOrientationMode", 0);
+        Integer value = SPUtils.getInstance().getInt("keyOrientationMode", 0);
         return value;
     }
 
     public void setupFullscreen() {
-        l0(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 

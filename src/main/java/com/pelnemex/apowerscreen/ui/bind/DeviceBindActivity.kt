@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.pelnemex.apowerscreen.R
-import com.pelnemex.apowerscreen.base.BaseActivity
 import com.pelnemex.apowerscreen.base.GlobalApplication
 import com.pelnemex.apowerscreen.binding.GuideBaseBinding
 import com.pelnemex.apowerscreen.binding.SquareGuideBaseBinding
@@ -19,7 +18,7 @@ import com.pelnemex.apowerscreen.ui.guide.GuideOneFragment
 import com.pelnemex.apowerscreen.ui.guide.GuideThreeFragment
 import com.pelnemex.apowerscreen.ui.guide.UseGuideActivity
 import com.pelnemex.apowerscreen.ui.main.MainActivity
-import com.pelnemex.common.DeviceUtil
+import com.pelnemex.common.DeviceInfo
 import com.blankj.utilcode.util.SPUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -31,7 +30,7 @@ import kotlinx.coroutines.launch
  * main screen or the usage guide, depending on the stored "keyIsBind" flag.
  */
 @AndroidEntryPoint
-class DeviceBindActivity : BaseActivity() {
+class DeviceBindActivity : Hilt_DeviceBindActivity() {
     var currentPage = 0
     private lateinit var pagerAdapter: GuidePagerAdapter
     private val fragments: ArrayList<Fragment> = ArrayList()
@@ -88,7 +87,7 @@ class DeviceBindActivity : BaseActivity() {
      */
     private fun checkBind() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val deviceId = DeviceUtil.getNewDeviceId(GlobalApplication.getInstance())
+            val deviceId = DeviceInfo.getDeviceId(GlobalApplication.getInstance())
             val token = GlobalApplication.getToken()
             val bindRes = apiService.checkBind(deviceId, token)
             if (bindRes.status == 200) {
@@ -155,8 +154,8 @@ class DeviceBindActivity : BaseActivity() {
                 } else {
                     startActivity(Intent(this@DeviceBindActivity, UseGuideActivity::class.java))
                 }
-                finish()
                 setResult(RESULT_OK)
+                finish()
             } else {
                 currentPage++
             }
@@ -205,7 +204,7 @@ class DeviceBindActivity : BaseActivity() {
             val portBinding: SquareGuideBaseBinding =
                 DataBindingUtil.setContentView(this, R.layout.activity_device_binding_portrait)
             // The content root is placed inside the square container before any views are read.
-            portBinding.squareLayout.attachContent(portBinding.rootLayout)
+            portBinding.squareLayout.setAnchorView(portBinding.rootLayout)
             views.ivNext = portBinding.ivNext
             views.llNext = portBinding.llNext
             views.tvNext = portBinding.tvNext

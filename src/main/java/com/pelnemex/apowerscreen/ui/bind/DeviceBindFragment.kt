@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.pelnemex.apowerscreen.R
-import com.pelnemex.apowerscreen.binding.FragmentDeviceBindingTwoBinding
+import com.pelnemex.apowerscreen.binding.AbstractDeviceBindingTwoBinding
 import com.pelnemex.apowerscreen.http.ApiService
 import com.blankj.utilcode.util.SPUtils
 import javax.inject.Inject
@@ -16,9 +16,9 @@ import javax.inject.Inject
  * state without it cannot be built this way; hosts must create it directly.
  */
 class DeviceBindFragment(val bindCallBack: BindCallback) :
-    HiltBindFragment<FragmentDeviceBindingTwoBinding, DeviceBindViewModel>() {
+    HiltBindFragment<AbstractDeviceBindingTwoBinding>() {
     @Inject
-    override lateinit var apiService: ApiService
+    lateinit var apiService: ApiService
     private val viewModel: DeviceBindViewModel by viewModels<DeviceBindViewModel>()
 
 
@@ -26,8 +26,8 @@ class DeviceBindFragment(val bindCallBack: BindCallback) :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): FragmentDeviceBindingTwoBinding {
-        return FragmentDeviceBindingTwoBinding.inflate(inflater, container, false)
+    ): AbstractDeviceBindingTwoBinding {
+        return AbstractDeviceBindingTwoBinding.inflate(inflater, container, false)
     }
 
 
@@ -49,7 +49,7 @@ class DeviceBindFragment(val bindCallBack: BindCallback) :
             viewModel.bindUser(code.toString())
         }
 
-        // The locally stored flag sets the initial state before the server check at line 114
+        // The locally stored flag sets the initial state before the server check below
         // answers; either the bindStatus or isBound observer may overwrite it afterwards.
         if (SPUtils.getInstance().getBoolean("keyIsBind")) {
             binding.llStatus.visibility = View.VISIBLE

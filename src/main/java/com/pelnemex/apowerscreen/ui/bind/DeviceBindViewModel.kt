@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.pelnemex.apowerscreen.base.GlobalApplication
 import com.pelnemex.apowerscreen.http.ApiService
-import com.pelnemex.apowerscreen.util.extensions.requestDataFromServer
+import com.pelnemex.apowerscreen.extensions.requestDataFromServer
 import com.pelnemex.apowerscreen.storage.BindTypeProvider
-import com.pelnemex.common.DeviceUtil
+import com.pelnemex.common.DeviceInfo
 import com.pelnemex.common.log.Logger
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Timer
@@ -38,9 +38,9 @@ class DeviceBindViewModel : ViewModel() {
         bindStatus.value = 2
 
         requestDataFromServer({
-            val deviceId = DeviceUtil.getNewDeviceId(GlobalApplication.getInstance())
+            val deviceId = DeviceInfo.getDeviceId(GlobalApplication.getInstance())
             val token = GlobalApplication.getToken()
-            val bindType = BindTypeProvider.getBindType()
+            val bindType = BindTypeProvider.getBindType().toString()
             return@requestDataFromServer apiService.bindUser(deviceId, code, token, bindType)
         }) {
             if (it.isSuccess) {
@@ -65,7 +65,7 @@ class DeviceBindViewModel : ViewModel() {
 
     fun checkBind() {
         requestDataFromServer({
-            val deviceId = DeviceUtil.getNewDeviceId(GlobalApplication.getInstance())
+            val deviceId = DeviceInfo.getDeviceId(GlobalApplication.getInstance())
             val token = GlobalApplication.getToken()
             return@requestDataFromServer apiService.checkBind(deviceId, token)
         }) {

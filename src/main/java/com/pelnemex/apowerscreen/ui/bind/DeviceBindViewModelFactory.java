@@ -1,6 +1,6 @@
 package com.pelnemex.apowerscreen.ui.bind;
 
-public final class DeviceBindViewModelFactory implements g.a.a {
+public final class DeviceBindViewModelFactory {
   /**
    * Builds a new view model on every call.
    */

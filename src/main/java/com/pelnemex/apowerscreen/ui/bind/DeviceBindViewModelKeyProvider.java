@@ -3,13 +3,13 @@ package com.pelnemex.apowerscreen.ui.bind;
 /**
  * Provides the key of the {@link DeviceBindViewModel}, its fully qualified class name.
  */
-public final class DeviceBindViewModelKeyProvider implements g.a.a {
+public final class DeviceBindViewModelKeyProvider {
   /**
    * The key is the view model class name, passed to the check before it is returned.
    */
   public static String getViewModelKey() {
     String key = DeviceBindViewModelName.getViewModelClassName();
-    f.b.c_2.c(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

@@ -7,14 +7,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pelnemex.apowerscreen.base.ui.BaseFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class of {@link DeviceBindFragment} that performs its dependency injection.
  */
-public abstract class HiltBindFragment<V extends ViewDataBinding> extends BaseFragment<V> implements f.a.c.b {
+public abstract class HiltBindFragment<V extends ViewDataBinding> extends BaseFragment<V> implements GeneratedComponentManager<Object> {
   // The context used for injection; set once the fragment is attached.
   private ContextWrapper hostContext;
 
@@ -22,7 +28,7 @@ public abstract class HiltBindFragment<V extends ViewDataBinding> extends BaseFr
    * Volatile so the double-checked creation below publishes a fully built manager to other
    * threads.
    */
-  private volatile f.a.b.c.d.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -37,22 +43,22 @@ public abstract class HiltBindFragment<V extends ViewDataBinding> extends BaseFr
    */
   private void initContext() {
     if (hostContext == null) {
-      this.hostContext = f.a.b.c.d.f_2.b(super.q(), this);
+      this.hostContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       injectFragment();
     }
   }
 
   @Override
-  public LayoutInflater B0(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Inflation uses a context wrapped with this fragment so views can reach the fragment's
     // injection.
-    return LayoutInflater.from(f.a.b.c.d.f_2.c(super.B0(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   /**
    * Returns the component manager of this fragment, creating it lazily.
    */
-  public final f.a.b.c.d.f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -63,48 +69,48 @@ public abstract class HiltBindFragment<V extends ViewDataBinding> extends BaseFr
     return componentManager;
   }
 
-  protected f.a.b.c.d.f_2 createComponentManager() {
-    return new f.a.b.c.d.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectFragment() {
     // The flag keeps injection to one run, because both attach callbacks lead here.
     if (!injected) {
       injected = true;
-      DeviceBindFragmentComponent component = (DeviceBindFragmentComponent) f();
-      f.a.c.d_2.a(this);
+      DeviceBindFragmentComponent component = (DeviceBindFragmentComponent) generatedComponent();
+      UnsafeCasts.unsafeCast(this);
       component.injectFragment((DeviceBindFragment) this);
     }
   }
 
   @Override
-  public final Object f() {
-    return getComponentManager().f();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public void o0(Activity activity) {
-    super.o0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper currentHost = this.hostContext;
     // A second attach must come from the same activity; a retained fragment reattached to another
     // activity fails this check.
-    f.a.c.c_2.c(currentHost == null || f.a.b.c.d.f_2.d(currentHost) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(currentHost == null || FragmentComponentManager.findActivity(currentHost) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
   }
 
   @Override
-  public void p0(Context context) {
-    super.p0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContext();
   }
 
   @Override
-  public Context q() {
+  public Context getContext() {
     return this.hostContext;
   }
 
   @Override
-  public d0.b r() {
-    return f.a.b.c.c.a.b(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this);
   }
 }

@@ -2,19 +2,25 @@ package com.pelnemex.apowerscreen.ui.bind;
 
 import android.content.Context;
 
-import androidx.lifecycle.d0;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pelnemex.apowerscreen.base.ui.BaseRotationActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class of {@link DeviceBindActivity} that performs its dependency injection.
  */
-public abstract class Hilt_DeviceBindActivity extends BaseRotationActivity implements f.a.c.b {
+public abstract class Hilt_DeviceBindActivity extends BaseRotationActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked creation below publishes a fully built manager to other
    * threads.
    */
-  private volatile f.a.b.c.d.a componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -29,29 +35,29 @@ public abstract class Hilt_DeviceBindActivity extends BaseRotationActivity imple
 
   private void registerInjectListener() {
     // Inject the activity as soon as a context is available
-    L(
-        new androidx.activity.d.b() {
+    addOnContextAvailableListener(
+        new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectActivity();
           }
         });
   }
 
   @Override
-  public d0.b N() {
-    return f.a.b.c.c.a.a(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this);
   }
 
   @Override
-  public final Object f() {
-    return getComponentManager().f();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
    * Returns the component manager of this activity, creating it lazily.
    */
-  public final f.a.b.c.d.a getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // The lock is taken only while the manager is missing; later calls read the field without
     // locking.
     if (componentManager == null) {
@@ -64,8 +70,8 @@ public abstract class Hilt_DeviceBindActivity extends BaseRotationActivity imple
     return componentManager;
   }
 
-  protected f.a.b.c.d.a createComponentManager() {
-    return new f.a.b.c.d.a(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
@@ -73,8 +79,8 @@ public abstract class Hilt_DeviceBindActivity extends BaseRotationActivity imple
     if (!injected) {
       injected = true;
       // The generated component must implement DeviceBindComponent, otherwise this cast fails.
-      DeviceBindComponent component = (DeviceBindComponent) f();
-      f.a.c.d_2.a(this);
+      DeviceBindComponent component = (DeviceBindComponent) generatedComponent();
+      UnsafeCasts.unsafeCast(this);
       component.injectActivity((DeviceBindActivity) this);
     }
   }

@@ -8,12 +8,11 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.pelnemex.apowerscreen.R
-import com.pelnemex.apowerscreen.base.BaseAppCompatActivity
 import com.pelnemex.apowerscreen.base.GlobalApplication
 import com.pelnemex.apowerscreen.binding.AbstractGuideBinding
 import com.pelnemex.apowerscreen.binding.GuideLegacyViewPagerBinding
 import com.pelnemex.apowerscreen.http.ApiService
-import com.pelnemex.common.DeviceUtil
+import com.pelnemex.common.DeviceInfo
 import com.blankj.utilcode.util.SPUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -21,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GuideActivity : BaseAppCompatActivity() {
+class GuideActivity : Hilt_GuideActivity() {
 
     val views = GuideViews()
     private var adapter: GuidePagerAdapter? = null
@@ -46,7 +45,7 @@ class GuideActivity : BaseAppCompatActivity() {
                 R.layout.activity_guide_portrait
             )
             // The anchor layout must be attached to the root before its children are used.
-            bindingPortrait.anchorLayout.attachTo(bindingPortrait.rootLayout)
+            bindingPortrait.anchorLayout.setAnchorView(bindingPortrait.rootLayout)
 
             // 初始化视图
             views.nextImageView = bindingPortrait.ivNext
@@ -119,7 +118,7 @@ class GuideActivity : BaseAppCompatActivity() {
         // shown here refreshes the UI.
         lifecycleScope.launch(Dispatchers.IO) {
             val bind = apiService.checkBind(
-                DeviceUtil.getNewDeviceId(GlobalApplication.getInstance()),
+                DeviceInfo.getDeviceId(GlobalApplication.getInstance()),
                 GlobalApplication.getToken()
             )
             // Any non-200 status leaves the stored flag as it was; a data value of 0 means

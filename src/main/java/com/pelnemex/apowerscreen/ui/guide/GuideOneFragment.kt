@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.pelnemex.apowerscreen.R
-import com.pelnemex.apowerscreen.databinding.FragmentGuideOneBinding
+import com.pelnemex.apowerscreen.binding.AbstractBaseBinding
 
-class GuideOneFragment() : HiltGuideFragmentA() {
+class GuideOneFragment() : HiltGuideFragmentA<AbstractBaseBinding>() {
     override fun initViews() {
 
     }
@@ -16,7 +16,7 @@ class GuideOneFragment() : HiltGuideFragmentA() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): FragmentGuideOneBinding {
+    ): AbstractBaseBinding {
         return DataBindingUtil.inflate(
             LayoutInflater.from(requireContext()),
             R.layout.fragment_guide_one,

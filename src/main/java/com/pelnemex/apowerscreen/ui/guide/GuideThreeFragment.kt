@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.pelnemex.apowerscreen.databinding.FragmentGuideThreeBinding
+import com.pelnemex.apowerscreen.binding.GuideThreeBinding
 import com.pelnemex.apowerscreen.ui.guide.previewimg.GuideImgPreviewActivity
 
-class GuideThreeFragment() : HiltGuideFragmentB() {
+class GuideThreeFragment() : HiltGuideFragmentB<GuideThreeBinding>() {
     override fun initViews() {
         // 图片预览列表
         binding.step1Image.setOnClickListener {
@@ -31,7 +31,7 @@ class GuideThreeFragment() : HiltGuideFragmentB() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): FragmentGuideThreeBinding {
-        return FragmentGuideThreeBinding.inflate(inflater, container, false)
+    ): GuideThreeBinding {
+        return GuideThreeBinding.inflate(inflater, container, false)
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.pelnemex.apowerscreen.databinding.FragmentGuideTwoBinding
+import com.pelnemex.apowerscreen.binding.GuideTwoBinding
 
-class GuideTwoFragment() : HiltGuideFragmentC() {
+class GuideTwoFragment() : HiltGuideFragmentC<GuideTwoBinding>() {
     private val viewModelDelegate: GuideTwoViewModel by viewModels()
 
     override fun initViews() {
@@ -21,7 +21,7 @@ class GuideTwoFragment() : HiltGuideFragmentC() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): FragmentGuideTwoBinding {
-        return FragmentGuideTwoBinding.inflate(inflater, container, false)
+    ): GuideTwoBinding {
+        return GuideTwoBinding.inflate(inflater, container, false)
     }
 }

@@ -9,17 +9,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.pelnemex.apowerscreen.base.GlobalApplication
 import com.pelnemex.apowerscreen.bean.BindingCode
-import com.pelnemex.apowerscreen.util.extensions.requestDataFromServer
+import com.pelnemex.apowerscreen.extensions.requestDataFromServer
 import com.pelnemex.apowerscreen.http.ApiService
 import com.pelnemex.apowerscreen.storage.BindTypeProvider
-import com.pelnemex.common.DeviceUtil
-import com.pelnemex.common.logger.Logger
+import com.pelnemex.common.DeviceInfo
+import com.pelnemex.common.log.Logger
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.q
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
 import javax.inject.Inject
 
 class GuideTwoViewModel : ViewModel() {
@@ -56,14 +56,14 @@ class GuideTwoViewModel : ViewModel() {
     }
 
     fun requestBindingCode() {
-        p.c().g("keyBindingCode")
+        SPUtils.getInstance().getString("keyBindingCode")
         Logger.log(TAG, "get code from net")
         requestDataFromServer({
             apiService.getBindCode(
-                DeviceUtil.getNewDeviceId(GlobalApplication.getInstance()),
-                q.c().toString() + "*" + q.b().toString(),
+                DeviceInfo.getDeviceId(GlobalApplication.getInstance()),
+                ScreenUtils.getScreenWidth().toString() + "*" + ScreenUtils.getScreenHeight().toString(),
                 android.os.Build.MODEL,
-                "android " + e_2.a(),
+                "android " + DeviceUtils.getSDKVersionName(),
                 Build.MANUFACTURER, Build.DISPLAY,
                 NetworkUtils.getIPAddress(true),
                 formatMemoryUsage(),
@@ -73,17 +73,17 @@ class GuideTwoViewModel : ViewModel() {
             )
         })
         {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 Logger.log(TAG, it.value.toString())
                 bindingCode.value = it.value as BindingCode
-                p.c().l("keyBindingCode", g_2.d(bindingCode.value))
-                p.c().l("keyLetsViewId", bindingCode.value!!.unique_id)
+                SPUtils.getInstance().put("keyBindingCode", GsonUtils.toJson(bindingCode.value))
+                SPUtils.getInstance().put("keyLetsViewId", bindingCode.value!!.unique_id)
             }
         }
     }
 
     fun getCachedBindingCode(): String {
-        val bindingCodeStr = p.c().g("keyBindingCode")
+        val bindingCodeStr = SPUtils.getInstance().getString("keyBindingCode")
         // 判断sp是否有值
         if (bindingCodeStr.isEmpty()) {
             return ""

@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 
 class GuideViews {
-    lateinit var vpGuide: ViewPager
-    lateinit var llNext: LinearLayout
-    lateinit var tvNext: TextView
-    lateinit var ivNext: ImageView
-    lateinit var tvGuideTitle: TextView
+    lateinit var viewPager: ViewPager
+    lateinit var nextLayout: LinearLayout
+    lateinit var nextTextView: TextView
+    lateinit var nextImageView: ImageView
+    lateinit var titleTextView: TextView
 }

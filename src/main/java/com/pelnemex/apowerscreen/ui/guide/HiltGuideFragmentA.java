@@ -7,34 +7,40 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pelnemex.apowerscreen.base.ui.BaseFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for GuideOneFragment that wraps its context and injects fields on first attach.
  */
-public abstract class HiltGuideFragmentA<V extends ViewDataBinding> extends BaseFragment<V> implements f.a.c.b {
+public abstract class HiltGuideFragmentA<V extends ViewDataBinding> extends BaseFragment<V> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
-    private volatile f.a.b.c.d.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     private void ensureContextWrapper() {
         // Only the first attach builds the wrapper and injects; later attaches reuse it.
         if (contextWrapper == null) {
-            contextWrapper = f.a.b.c.d.f_2.b(super.q(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
 
     @Override
-    public LayoutInflater B0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflates views through the wrapped context so they see the fragment's component.
-        return LayoutInflater.from(f.a.b.c.d.f_2.c(super.B0(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
-    public final f.a.b.c.d.f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -45,50 +51,50 @@ public abstract class HiltGuideFragmentA<V extends ViewDataBinding> extends Base
         return componentManager;
     }
 
-    protected f.a.b.c.d.f_2 createComponentManager() {
-        return new f.a.b.c.d.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         // The flag makes injection run at most once per fragment instance.
         if (!injected) {
             injected = true;
-            GuideFragmentAInjector injector = ((GuideFragmentAInjector) this.f());
-            f.a.c.d_2.a(this);
+            GuideFragmentAInjector injector = ((GuideFragmentAInjector) this.generatedComponent());
+            UnsafeCasts.unsafeCast(this);
             injector.inject((GuideOneFragment) this);
         }
     }
 
     @Override
-    public final Object f() {
-        return componentManager().f();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public void o0(Activity activity) {
-        super.o0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to a new activity would keep a wrapper of the old one;
         // this check rejects that.
-        f.a.c.c_2.c(contextWrapper == null || f.a.b.c.d.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
         ensureContextWrapper();
     }
 
     @Override
-    public void p0(Context context) {
-        super.p0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // Null until the first attach; after that the wrapper, not the raw host context.
         return contextWrapper;
     }
 
     @Override
-    public d0.b r() {
-        return f.a.b.c.c.a.b(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 }

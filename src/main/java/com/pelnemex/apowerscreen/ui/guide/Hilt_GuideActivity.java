@@ -2,16 +2,22 @@ package com.pelnemex.apowerscreen.ui.guide;
 
 import android.content.Context;
 
-import androidx.lifecycle.d0;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pelnemex.apowerscreen.base.ui.BaseRotationActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for GuideActivity that builds its component lazily and runs field injection once a context
  * is available.
  */
-public abstract class Hilt_GuideActivity extends BaseRotationActivity implements f.a.c.b {
-    private volatile f.a.b.c.d.a componentManager;
+public abstract class Hilt_GuideActivity extends BaseRotationActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -21,30 +27,30 @@ public abstract class Hilt_GuideActivity extends BaseRotationActivity implements
 
     // Injects dependencies once the activity's context becomes available.
     private void registerContextListener() {
-        L(new androidx.activity.d.b() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
 
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     @Override
-    public d0.b N() {
-        return f.a.b.c.c.a.a(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override
-    public final Object f() {
-        return componentManager().f();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking; the volatile field makes the built manager visible to other threads
      * once assigned.
      */
-    public final f.a.b.c.d.a componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -55,8 +61,8 @@ public abstract class Hilt_GuideActivity extends BaseRotationActivity implements
         return componentManager;
     }
 
-    protected f.a.b.c.d.a createComponentManager() {
-        return new f.a.b.c.d.a(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
@@ -65,8 +71,8 @@ public abstract class Hilt_GuideActivity extends BaseRotationActivity implements
             injected = true;
             // f() must return an object implementing GuideActivityInjector, or this cast throws
             // ClassCastException.
-            GuideActivityInjector injector = ((GuideActivityInjector) this.f());
-            f.a.c.d_2.a(this);
+            GuideActivityInjector injector = ((GuideActivityInjector) this.generatedComponent());
+            UnsafeCasts.unsafeCast(this);
             injector.inject((GuideActivity) this);
         }
     }

@@ -7,9 +7,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import com.pelnemex.apowerscreen.R
-import com.pelnemex.apowerscreen.base.AbstractBaseActivity
-import com.pelnemex.apowerscreen.databinding.ActivityUseGuideBinding
-import com.pelnemex.apowerscreen.databinding.ActivityUseGuidePortraitBinding
+import com.pelnemex.apowerscreen.binding.GuideVideoBaseBinding
+import com.pelnemex.apowerscreen.binding.GuideVideoLayoutBinding
 import com.pelnemex.apowerscreen.ui.bind.DeviceBindActivity
 import com.pelnemex.apowerscreen.ui.main.MainActivity
 import com.pelnemex.apowerscreen.ui.play.VideoPlayActivity
@@ -19,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 使用指南界面Activity
  */
 @AndroidEntryPoint
-class UseGuideActivity : AbstractBaseActivity() {
+class UseGuideActivity : Hilt_UseGuideActivity() {
 
     private var guideViews = UseGuideViews()
     private lateinit var startActivitylaunch: ActivityResultLauncher<Intent>
@@ -41,13 +40,13 @@ class UseGuideActivity : AbstractBaseActivity() {
         val orientation = getSavedOrientationMode()
 
         if (orientation == Configuration.ORIENTATION_PORTRAIT && !hasPortraitFeature()) {
-            val portBinding = DataBindingUtil.setContentView<ActivityUseGuidePortraitBinding>(this, R.layout.activity_use_guide_portrait)
-            portBinding.anchorLayout.attach(portBinding.guideLayout)
+            val portBinding = DataBindingUtil.setContentView<GuideVideoLayoutBinding>(this, R.layout.activity_use_guide_portrait)
+            portBinding.anchorLayout.setAnchorView(portBinding.guideLayout)
             guideViews.rlVideoGuide = portBinding.rlVideoGuide
             guideViews.llNext = portBinding.llNext
             guideViews.rlOtherBind = portBinding.rlOtherBind
         } else {
-            val landBinding = DataBindingUtil.setContentView<ActivityUseGuideBinding>(this, R.layout.activity_use_guide)
+            val landBinding = DataBindingUtil.setContentView<GuideVideoBaseBinding>(this, R.layout.activity_use_guide)
             guideViews.rlVideoGuide = landBinding.rlVideoGuide
             guideViews.llNext = landBinding.llNext
             guideViews.rlOtherBind = landBinding.rlOtherBind

@@ -37,8 +37,8 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>() {
         })
         binding.btnGo.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                // Passes a fixed identifier to UserConnect on every tap.
-                viewModel.UserConnect("6176657010")
+                // Passes a fixed identifier to bindUser on every tap.
+                viewModel.bindUser("6176657010")
             }
         })
         viewModel.getMaterial()

@@ -7,41 +7,47 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pelnemex.apowerscreen.base.ui.BaseFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the home fragment that sets up its dependency component and injects its fields once it
  * is attached.
  */
-public abstract class HomeFragmentBase<V extends ViewDataBinding> extends BaseFragment<V> implements f.a.c.b {
+public abstract class HomeFragmentBase<V extends ViewDataBinding> extends BaseFragment<V> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean injected;
 
   private final Object componentLock = new Object();
 
-  private volatile f.a.b.c.d.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private void injectIfNeeded() {
     if (contextWrapper == null) {
       // The wrapper is created only on the first attach, so later attaches reuse it and do not
       // inject again.
-      contextWrapper = f.a.b.c.d.f_2.b(super.q(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
 
   @Override
-  public LayoutInflater B0(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.B0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Re-wraps the inflater's context so that views inflated by this fragment see the same
     // component context.
-    return LayoutInflater.from(f.a.b.c.d.f_2.c(localInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
-  public final f.a.b.c.d.f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked lazy creation: the volatile field plus the lock ensure that only one manager
     // is ever built, even under concurrent first calls.
     if (componentManager == null) {
@@ -54,8 +60,8 @@ public abstract class HomeFragmentBase<V extends ViewDataBinding> extends BaseFr
     return componentManager;
   }
 
-  protected f.a.b.c.d.f_2 createComponentManager() {
-    return new f.a.b.c.d.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Runs the generated component's member injection once.
@@ -65,43 +71,43 @@ public abstract class HomeFragmentBase<V extends ViewDataBinding> extends BaseFr
       injected = true;
       // f() must run before the cast. It fails with a ClassCastException if the component does not
       // implement HomeFragmentInjector.
-      HomeFragmentInjector injector = (HomeFragmentInjector) f();
-      f.a.c.d_2.a(this);
+      HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
+      UnsafeCasts.unsafeCast(this);
       injector.injectHomeFragment((HomeFragment) this);
     }
   }
 
   @Override
-  public final Object f() {
-    return this.getComponentManager().f();
+  public final Object generatedComponent() {
+    return this.getComponentManager().generatedComponent();
   }
 
   @Override
-  public void o0(Activity activity) {
-    super.o0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     ContextWrapper contextWrapper = this.contextWrapper;
     // A second attach is allowed only with the same activity that the first wrapper was built
     // from. Otherwise this check fails with the given message.
-    f.a.c.c_2.c(contextWrapper == null || f.a.b.c.d.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     injectIfNeeded();
   }
 
   @Override
-  public void p0(Context context) {
-    super.p0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNeeded();
   }
 
   @Override
-  public Context q() {
+  public Context getContext() {
     // Returns null until the fragment has been attached.
     return contextWrapper;
   }
 
   @Override
-  public d0.b r() {
-    return f.a.b.c.c.a.b(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this);
   }
 }

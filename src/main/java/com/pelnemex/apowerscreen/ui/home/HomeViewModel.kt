@@ -7,16 +7,16 @@ import com.pelnemex.apowerscreen.base.GlobalApplication
 import com.pelnemex.apowerscreen.base.viewmodel.BaseViewModel
 import com.pelnemex.apowerscreen.bean.BindingCode
 import com.pelnemex.apowerscreen.bean.Material
-import com.pelnemex.apowerscreen.util.extensions.requestDataFromServer
+import com.pelnemex.apowerscreen.extensions.requestDataFromServer
 import com.pelnemex.apowerscreen.http.ApiService
 import com.pelnemex.apowerscreen.storage.BindTypeProvider
 import com.pelnemex.common.DeviceInfo
 import com.pelnemex.common.log.Logger
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.q
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class HomeViewModel : BaseViewModel() {
 
@@ -67,13 +67,13 @@ class HomeViewModel : BaseViewModel() {
                     DeviceInfo.getDeviceId(GlobalApplication.getInstance()),
                     code,
                     GlobalApplication.getChannel(),
-                    BindTypeProvider.getBindType()
+                    BindTypeProvider.getBindType().toString()
                 )
             },
             {
 
                 // The outcome is only logged, and no LiveData is updated by binding.
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     Logger.debug(tag, "bind suc")
                 } else {
                     Logger.error(tag, "bind fail")
@@ -88,7 +88,7 @@ class HomeViewModel : BaseViewModel() {
     fun getBindingCode() {
         // The stored code is read before the request, and the read value is ignored, so a new code
         // is always fetched.
-        p.c().g("keyBindingCode")
+        SPUtils.getInstance().getString("keyBindingCode")
         Logger.debug(tag, "get code from net")
         requestDataFromServer(
             {
@@ -96,9 +96,9 @@ class HomeViewModel : BaseViewModel() {
                 // asterisk.
                 apiService.getBindCode(
                     DeviceInfo.getDeviceId(GlobalApplication.getInstance()),
-                    "${q.c()}*${q.b()}",
+                    "${ScreenUtils.getScreenWidth()}*${ScreenUtils.getScreenHeight()}",
                     android.os.Build.MODEL,
-                    "android ${e_2.a()}",
+                    "android ${DeviceUtils.getSDKVersionName()}",
                     android.os.Build.MANUFACTURER,
                     android.os.Build.DISPLAY,
                     NetworkUtils.getIPAddress(true),
@@ -109,14 +109,14 @@ class HomeViewModel : BaseViewModel() {
                 )
             },
             {
-                if (it.isSuccess()) {
-                    Logger.debug(tag, "${it.getValue()}")
+                if (it.isSuccess) {
+                    Logger.debug(tag, "${it.value}")
                     // Only a successful response updates the observers and the stored copy. A
                     // failure leaves the last code in place and logs nothing.
-                    bindingCodeData.value = it.getValue()!!
-                    p.c().l(
+                    bindingCodeData.value = it.getOrNull()!!
+                    SPUtils.getInstance().put(
                         "keyBindingCode",
-                        g_2.d(bindingCodeData.value)
+                        GsonUtils.toJson(bindingCodeData.value)
                     )
                 }
             }
@@ -132,14 +132,14 @@ class HomeViewModel : BaseViewModel() {
                 apiService.getMaterial("YOUR_APP_KEY", "1.2.3")
             },
             {
-                if (it.isSuccess()) {
-                    Logger.debug(tag, "getMaterial suc：${it.getValue()}")
+                if (it.isSuccess) {
+                    Logger.debug(tag, "getMaterial suc：${it.value}")
                     // The list posted is the resources of the response, so observers see each
                     // material with its name and original url.
-                    materialData.value = it.getValue()!!.getResources()
+                    materialData.value = it.getOrNull()!!.resources
                     materialData.value?.forEach {
-                        Logger.debug(tag, "name:${it.getOriginal_name()}")
-                        Logger.debug(tag, "url:${it.getUrl().getOriginal()}")
+                        Logger.debug(tag, "name:${it.original_name}")
+                        Logger.debug(tag, "url:${it.url.original}")
                     }
 
                 } else {

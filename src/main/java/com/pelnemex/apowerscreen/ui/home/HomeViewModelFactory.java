@@ -1,6 +1,6 @@
 package com.pelnemex.apowerscreen.ui.home;
 
-public final class HomeViewModelFactory implements g.a.a {
+public final class HomeViewModelFactory {
   /**
    * Each call returns a new HomeViewModel with no injected fields set.
    */

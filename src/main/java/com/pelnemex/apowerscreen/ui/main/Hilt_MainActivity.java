@@ -2,17 +2,23 @@ package com.pelnemex.apowerscreen.ui.main;
 
 import android.content.Context;
 
-import androidx.lifecycle.d0;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pelnemex.apowerscreen.base.ui.BaseRotationActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MainActivity that builds its component lazily and injects once a context is available.
  */
-public abstract class Hilt_MainActivity extends BaseRotationActivity implements f.a.c.b {
+public abstract class Hilt_MainActivity extends BaseRotationActivity implements GeneratedComponentManager<Object> {
   private final Object componentLock = new Object();
 
-  private volatile f.a.b.c.d.a componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private boolean injected;
 
@@ -24,25 +30,25 @@ public abstract class Hilt_MainActivity extends BaseRotationActivity implements 
 
   // Injects as soon as a context becomes available.
   private void registerInjectionListener() {
-    L(new androidx.activity.d.b() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         Hilt_MainActivity.this.inject();
       }
     });
   }
 
   @Override
-  public d0.b N() {
-    return f.a.b.c.c.a.a(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this);
   }
 
   @Override
-  public final Object f() {
-    return this.getComponentManager().f();
+  public final Object generatedComponent() {
+    return this.getComponentManager().generatedComponent();
   }
 
-  public final f.a.b.c.d.a getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked lazy creation using the volatile field and the lock, so one manager is built
     // per activity.
     if (componentManager == null) {
@@ -55,8 +61,8 @@ public abstract class Hilt_MainActivity extends BaseRotationActivity implements 
     return componentManager;
   }
 
-  protected f.a.b.c.d.a createComponentManager() {
-    return new f.a.b.c.d.a(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
@@ -64,8 +70,8 @@ public abstract class Hilt_MainActivity extends BaseRotationActivity implements 
       // The flag is set before injecting, so repeated context callbacks inject only once.
       injected = true;
       // The component must implement MainActivityInjector, or this cast throws.
-      MainActivityInjector injector = (MainActivityInjector) f();
-      f.a.c.d_2.a(this);
+      MainActivityInjector injector = (MainActivityInjector) generatedComponent();
+      UnsafeCasts.unsafeCast(this);
       injector.injectMainActivity((MainActivity) this);
     }
   }

@@ -14,7 +14,7 @@ import app.support.usage.UsageTimer
 import com.pelnemex.apowerscreen.R
 import com.pelnemex.apowerscreen.binding.GuideBindWayBinding
 import com.pelnemex.apowerscreen.binding.MainLayoutBinding
-import com.pelnemex.apowerscreen.manager.MaterialManager
+import com.pelnemex.apowerscreen.manager.ResourcesManager
 import com.pelnemex.apowerscreen.receiver.WifiChangeReceiver
 import com.pelnemex.apowerscreen.service.MaterialLoadService
 import com.pelnemex.apowerscreen.storage.AppStorage
@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : Hilt_MainActivity() {
     private val permissionRequestCode = 0x1001
     private lateinit var wifiReceiver: WifiChangeReceiver
     private val viewModel: MainViewModel by viewModels()
@@ -44,14 +44,14 @@ class MainActivity : BaseActivity() {
         // shown.
         if (savedOrientationMode == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && !hasPortraitFeature()) {
             val bindingPortrait = DataBindingUtil.setContentView<MainLayoutBinding>(this, R.layout.activity_main_portrait)
-            // The sub left anchor is attached to the container only in this layout.
-            bindingPortrait.subLeftAnchor.attach(bindingPortrait.container)
+            // The square root is anchored to the sub left anchor only in this layout.
+            bindingPortrait.rootLayout.setAnchorView(bindingPortrait.subLeftAnchor)
 
             views.tvDeviceBindCode = bindingPortrait.tvDeviceBindCode
             views.llOtherBindWay = bindingPortrait.llOtherBindWay
             views.llSetting = bindingPortrait.llSetting
             views.llDefaultMaterial = bindingPortrait.llDefaultMaterial
-            views.llVideoGuideStub = bindingPortrait.llDeviceBindCode
+            views.setLlVideoGuideStub(bindingPortrait.llDeviceBindCode)
             views.llTextGuide = bindingPortrait.llTextGuide
             views.llVideoGuide = bindingPortrait.llVideoGuide
         } else {
@@ -60,7 +60,7 @@ class MainActivity : BaseActivity() {
             views.llOtherBindWay = binding.llOtherBindWay
             views.llSetting = binding.llSetting
             views.llDefaultMaterial = binding.llDefaultMaterial
-            views.llVideoGuideStub = binding.llDeviceBindCode
+            views.setLlVideoGuideStub(binding.llDeviceBindCode)
             views.llTextGuide = binding.llTextGuide
             views.llVideoGuide = binding.llVideoGuide
         }
@@ -75,7 +75,7 @@ class MainActivity : BaseActivity() {
         startCacheCleanupAsync()
         UsageTimer.startTracking(application.applicationContext)
 
-        MaterialManager.getInstance().addObserver(materialObserver)
+        ResourcesManager.getInstance().addObserver(materialObserver)
         wifiReceiver = WifiChangeReceiver()
         val intentFilter = IntentFilter().apply {
             addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION)
@@ -96,7 +96,7 @@ class MainActivity : BaseActivity() {
         // access never reads a null.
         lifecycleScope.launch {
             delay(1000)
-            if (MaterialManager.getInstance().resourcesData != null && MaterialManager.getInstance().resourcesData.resources.isNotEmpty()) {
+            if (ResourcesManager.getInstance().resourcesData != null && ResourcesManager.getInstance().resourcesData.resources.isNotEmpty()) {
                 startActivity(Intent(this@MainActivity, MaterialPlayActivity::class.java))
             }
         }
@@ -109,7 +109,7 @@ class MainActivity : BaseActivity() {
 
     private fun bindViewListeners() {
         // 初始值
-        views.tvDeviceBindCode.text = viewModel.cachedBindingCode
+        views.tvDeviceBindCode.text = viewModel.getCachedBindingCode()
         viewModel.fetchBindingCode()
         viewModel.bindingCodeLiveData.observe(this) {
             views.tvDeviceBindCode.text = it.binding_code
@@ -118,7 +118,7 @@ class MainActivity : BaseActivity() {
         // When material data exists, each guide entry opens playback with the showToast flag
         // instead of its own screen.
         views.llOtherBindWay.setOnClickListener {
-            if (MaterialManager.getInstance().resourcesData != null) {
+            if (ResourcesManager.getInstance().resourcesData != null) {
                 val intent = Intent(this, MaterialPlayActivity::class.java)
                 intent.putExtra("showToast", true)
                 startActivity(intent)
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity() {
 
         views.llDefaultMaterial.setOnClickListener {
             val intent = Intent(this, MaterialPlayActivity::class.java).apply {
-                if (MaterialManager.getInstance().resourcesData != null) {
+                if (ResourcesManager.getInstance().resourcesData != null) {
                     putExtra("showToast", true)
                 }
             }
@@ -141,7 +141,7 @@ class MainActivity : BaseActivity() {
         }
 
         views.llTextGuide.setOnClickListener {
-            if (MaterialManager.getInstance().resourcesData != null) {
+            if (ResourcesManager.getInstance().resourcesData != null) {
                 val intent = Intent(this, MaterialPlayActivity::class.java)
                 intent.putExtra("showToast", true)
                 startActivity(intent)
@@ -151,7 +151,7 @@ class MainActivity : BaseActivity() {
         }
 
         views.llVideoGuide.setOnClickListener {
-            if (MaterialManager.getInstance().resourcesData != null) {
+            if (ResourcesManager.getInstance().resourcesData != null) {
                 val intent = Intent(this, MaterialPlayActivity::class.java)
                 intent.putExtra("showToast", true)
                 startActivity(intent)
@@ -173,7 +173,7 @@ class MainActivity : BaseActivity() {
             return
         }
         lastBackPressTime = now
-        com.blankj.utilcode.util.ToastUtils.r(R.string.press_to_exit)
+        com.blankj.utilcode.util.ToastUtils.showShort(R.string.press_to_exit)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -190,7 +190,7 @@ class MainActivity : BaseActivity() {
      */
     private object CacheCleaner : Runnable {
         override fun run() {
-            val storage = AppStorage.instance
+            val storage = AppStorage
             storage.deletePathOlderThan(storage.cachePath, 24 * 3600000L)
             storage.deletePathOlderThan(storage.logsPath, 96 * 3600000L)
         }
@@ -201,8 +201,8 @@ class MainActivity : BaseActivity() {
     }
 
     private val materialObserver = Observer { _, _ ->
-        if (MaterialManager.getInstance().resourcesData != null) {
-            if (MaterialManager.getInstance().resourcesData.resources.isNotEmpty()) {
+        if (ResourcesManager.getInstance().resourcesData != null) {
+            if (ResourcesManager.getInstance().resourcesData.resources.isNotEmpty()) {
                 val intent = Intent(this@MainActivity, MaterialPlayActivity::class.java)
                 startActivity(intent)
             }
@@ -214,7 +214,7 @@ class MainActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        MaterialManager.getInstance().deleteObserver(materialObserver)
+        ResourcesManager.getInstance().deleteObserver(materialObserver)
         unregisterReceiver(wifiReceiver)
     }
 

@@ -11,17 +11,17 @@ import androidx.lifecycle.viewModelScope
 import com.pelnemex.apowerscreen.base.GlobalApplication
 import com.pelnemex.apowerscreen.bean.BindingCode
 import com.pelnemex.apowerscreen.manager.ResourcesManager
-import com.pelnemex.apowerscreen.util.extensions.requestDataFromServer
+import com.pelnemex.apowerscreen.extensions.requestDataFromServer
 import com.pelnemex.apowerscreen.http.ApiService
 import com.pelnemex.apowerscreen.storage.BindTypeProvider
 import com.pelnemex.common.DeviceInfo
-import com.pelnemex.common.logger.Logger
+import com.pelnemex.common.log.Logger
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.q
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ScreenUtils
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -89,26 +89,26 @@ class MainViewModel : ViewModel() {
 
         Logger.log(tag, "get code from net")
 
-        requestDataFromServer(viewModel = this, {
+        requestDataFromServer({
             apiService.getBindCode(
                 uniqueId,
-                "${q.c()}*${q.b()}",
+                "${ScreenUtils.getScreenWidth()}*${ScreenUtils.getScreenHeight()}",
                 Build.MODEL,
-                "android ${e_2.a()}",
+                "android ${DeviceUtils.getSDKVersionName()}",
                 Build.MANUFACTURER,
                 Build.DISPLAY,
                 NetworkUtils.getIPAddress(true),
                 memoryText(),
                 storageText(),
                 GlobalApplication.getClientInfo(),
-                BindTypeProvider.bindType
+                BindTypeProvider.getBindType()
             )
         }, {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 Logger.log(tag, "${it.value}")
                 // The result is also saved to SP so that getCachedBindingCode can read
                 // binding_code later. Nothing is written when the request fails.
-                bindingCodeLiveData.value = it.value!!
+                bindingCodeLiveData.value = it.value as BindingCode
                 SPUtils.getInstance().put("keyBindingCode", GsonUtils.toJson(bindingCodeLiveData.value))
                 SPUtils.getInstance().put("keyLetsViewId", bindingCodeLiveData.value!!.unique_id)
             }

@@ -1,6 +1,6 @@
 package com.pelnemex.apowerscreen.ui.main;
 
-public final class MainViewModelFactory implements g.a.a {
+public final class MainViewModelFactory {
   /**
    * Each call returns a new MainViewModel with nothing injected.
    */

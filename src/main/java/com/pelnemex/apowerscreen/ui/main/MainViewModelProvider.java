@@ -1,10 +1,10 @@
 package com.pelnemex.apowerscreen.ui.main;
 
-public final class MainViewModelProvider implements g.a.a {
+public final class MainViewModelProvider {
   public static String getSafeViewModelName() {
     String safeViewModelName = MainViewModelNameHolder.getClassName();
     // Null check on the provided key
-    f.b.c_2.c(safeViewModelName);
+    dagger.internal.Preconditions.checkNotNullFromProvides(safeViewModelName);
     return safeViewModelName;
   }
 }

@@ -2,18 +2,24 @@ package com.pelnemex.apowerscreen.ui.play;
 
 import android.content.Context;
 
-import androidx.lifecycle.d0;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pelnemex.apowerscreen.base.ui.BaseRotationActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MaterialPlayActivity that builds its component lazily and injects once a context is
  * available.
  */
-public abstract class Hilt_MaterialPlayActivity extends BaseRotationActivity implements f.a.c.b {
+public abstract class Hilt_MaterialPlayActivity extends BaseRotationActivity implements GeneratedComponentManager<Object> {
   private final Object componentLock = new Object();
 
-  private volatile f.a.b.c.d.a componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private boolean injected;
 
@@ -25,25 +31,25 @@ public abstract class Hilt_MaterialPlayActivity extends BaseRotationActivity imp
 
   // Injects as soon as a context becomes available.
   private void registerInjectionListener() {
-    L(new androidx.activity.d.b() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         Hilt_MaterialPlayActivity.this.inject();
       }
     });
   }
 
   @Override
-  public d0.b N() {
-    return f.a.b.c.c.a.a(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this);
   }
 
   @Override
-  public final Object f() {
-    return this.getComponentManager().f();
+  public final Object generatedComponent() {
+    return this.getComponentManager().generatedComponent();
   }
 
-  public final f.a.b.c.d.a getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked lazy creation using the volatile field and the lock, so only one manager is
     // built.
     if (componentManager == null) {
@@ -56,8 +62,8 @@ public abstract class Hilt_MaterialPlayActivity extends BaseRotationActivity imp
     return componentManager;
   }
 
-  protected f.a.b.c.d.a createComponentManager() {
-    return new f.a.b.c.d.a(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
@@ -65,8 +71,8 @@ public abstract class Hilt_MaterialPlayActivity extends BaseRotationActivity imp
       // The flag is set first, so any later callbacks skip injection.
       injected = true;
       // The component must implement MaterialPlayActivityInjector, or this cast throws.
-      MaterialPlayActivityInjector injector = (MaterialPlayActivityInjector) f();
-      f.a.c.d_2.a(this);
+      MaterialPlayActivityInjector injector = (MaterialPlayActivityInjector) generatedComponent();
+      UnsafeCasts.unsafeCast(this);
       injector.injectMaterialPlayActivity((MaterialPlayActivity) this);
     }
   }

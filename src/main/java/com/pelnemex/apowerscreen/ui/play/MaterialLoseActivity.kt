@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MaterialLoseActivity : BaseActivity() {
+class MaterialLoseActivity : Hilt_MaterialLoseActivity() {
 
     var countdownView: TextView? = null
         private set
@@ -39,7 +39,7 @@ class MaterialLoseActivity : BaseActivity() {
                 R.layout.activity_material_lose_portrait
             )
             val subLeftAnchor = binding.subLeftAnchor
-            binding.squareLayout.attachView(subLeftAnchor)
+            binding.squareLayout.setAnchorView(subLeftAnchor)
 
             countdownView = binding.backTimeText
         } else {

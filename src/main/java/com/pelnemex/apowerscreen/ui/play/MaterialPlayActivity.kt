@@ -11,12 +11,12 @@ import androidx.lifecycle.lifecycleScope
 import com.pelnemex.apowerscreen.R
 import com.pelnemex.apowerscreen.binding.VideoPlayBaseBinding
 import com.pelnemex.apowerscreen.binding.VideoPlayBaseBinding2
-import com.pelnemex.apowerscreen.manager.MaterialManager
-import com.pelnemex.common.logger.Logger
+import com.pelnemex.apowerscreen.manager.ResourcesManager
+import com.pelnemex.common.log.Logger
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.shuyu.gsyvideoplayer.GSYVideoManager
-import com.shuyu.gsyvideoplayer.m.h
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +27,7 @@ import java.util.Observer
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 
 @AndroidEntryPoint
-class MaterialPlayActivity : BaseActivity() {
+class MaterialPlayActivity : Hilt_MaterialPlayActivity() {
 
     private var playUrl = ""
     private var localUrl = ""
@@ -58,12 +58,12 @@ class MaterialPlayActivity : BaseActivity() {
     fun initLayout() {
         if (savedOrientationMode == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && !hasPortraitFeature()) {
             val myBinding = DataBindingUtil.setContentView<VideoPlayBaseBinding2>(this, R.layout.activity_material_play_portrait)
-            myBinding.subLeftAnchor.attachView(myBinding.rlVideo)
+            myBinding.subLeftAnchor.setAnchorView(myBinding.rlVideo)
 
             playerViews.apply {
                 surfacePlay = myBinding.surfacePlay
                 ivPlay = myBinding.ivPlay
-                layout = myBinding.rlMain
+                setLayout(myBinding.rlMain)
                 tvToast = myBinding.tvToast
             }
         } else {
@@ -72,7 +72,7 @@ class MaterialPlayActivity : BaseActivity() {
             playerViews.apply {
                 surfacePlay = binding.surfacePlay
                 ivPlay = binding.ivPlay
-                layout = binding.rlMain
+                setLayout(binding.rlMain)
                 tvToast = binding.tvToast
             }
         }
@@ -91,17 +91,17 @@ class MaterialPlayActivity : BaseActivity() {
             showToastOverlay()
         }
 
-        // The observer is registered on a shared MaterialManager instance. It must be removed in
+        // The observer is registered on a shared ResourcesManager instance. It must be removed in
         // onDestroy, or the manager keeps calling back into a finished activity.
-        MaterialManager.getInstance().addObserver(dataObserver)
+        ResourcesManager.getInstance().addObserver(dataObserver)
         updatePlayer()    /* setup surface or video player */
     }
 
     override fun onDestroy() {
         // Removing the observer first stops a late update from restarting playback during
         // teardown.
-        MaterialManager.getInstance().deleteObserver(dataObserver)
-        GSYVideoManager.s()
+        ResourcesManager.getInstance().deleteObserver(dataObserver)
+        GSYVideoManager.releaseAllVideos()
         super.onDestroy()
     }
 
@@ -117,11 +117,11 @@ class MaterialPlayActivity : BaseActivity() {
     }
 
     private var dataObserver: Observer = object : Observer {
-        override fun update(o: Observable?, arg: Any?) {
+        override fun update(o: Observable?, arg: Any?) = runOnUiThread {
             // A null data set or an empty resource list both count as lost material. The user is
             // sent to MaterialLoseActivity and this screen closes.
-            if (MaterialManager.getInstance().resourcesData == null ||
-                MaterialManager.getInstance().resourcesData!!.resources.isEmpty()
+            if (ResourcesManager.getInstance().resourcesData == null ||
+                ResourcesManager.getInstance().resourcesData!!.resources.isEmpty()
             ) {
                 setToastShown(false)
                 startActivity(
@@ -144,7 +144,7 @@ class MaterialPlayActivity : BaseActivity() {
     private fun loadResources() {
         // Only the first resource is used. A non-empty localOriginal path takes precedence over
         // the remote original URL.
-        val resourcesData = MaterialManager.getInstance().resourcesData
+        val resourcesData = ResourcesManager.getInstance().resourcesData
         if (resourcesData != null) {
             playUrl = resourcesData.resources[0].url.original
             val materialName = resourcesData.resources[0].original_name
@@ -168,7 +168,7 @@ class MaterialPlayActivity : BaseActivity() {
         // An empty playUrl means no usable material. The view is forced to video mode and plays
         // the raw preview, whatever mediaType is.
         if (TextUtils.isEmpty(playUrl)) {
-            GSYVideoManager.s()
+            GSYVideoManager.releaseAllVideos()
             playerViews.surfacePlay.setVisibility(View.VISIBLE)
             playerViews.ivPlay.setVisibility(View.INVISIBLE)
 
@@ -183,14 +183,14 @@ class MaterialPlayActivity : BaseActivity() {
         // player as they were.
         if (mediaType == 1) {
             /* 图片模式 */
-            GSYVideoManager.s()
+            GSYVideoManager.releaseAllVideos()
             playerViews.surfacePlay.setVisibility(View.INVISIBLE)
             playerViews.ivPlay.setVisibility(View.VISIBLE)
 
             loadCover()
         } else if (mediaType == 2) {
             /* 音视频模式 */
-            GSYVideoManager.s()
+            GSYVideoManager.releaseAllVideos()
             playerViews.surfacePlay.setVisibility(View.VISIBLE)
             playerViews.ivPlay.setVisibility(View.INVISIBLE)
 
@@ -201,104 +201,104 @@ class MaterialPlayActivity : BaseActivity() {
     private fun startPlayer() {
         PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
         GSYVideoType.setRenderType(0)
-        GSYVideoManager.r().f(this)
+        GSYVideoManager.instance().enableRawPlay(this)
 
         // The second argument is true and setLooping follows, so the material repeats until the
         // activity stops it.
         playerViews.surfacePlay.setUp(this.playUrl, true, "")
         playerViews.surfacePlay.setLooping(true)
 
-        playerViews.surfacePlay.setVideoAllCallBack(object : h {
-            override fun q(url: String?, vararg objects: Any) {
+        playerViews.surfacePlay.setVideoAllCallBack(object : VideoAllCallBack {
+            override fun onClickStartThumb(url: String?, vararg objects: Any) {
                 Log.e("GSYVideo", "onClickStartThumb")
             }
 
-            override fun i(url: String?, vararg objects: Any) {
+            override fun onClickBlankFullscreen(url: String?, vararg objects: Any) {
                 Log.e("GSYVideo", "onClickBlankFullscreen")
             }
 
-            override fun u(url: String?, vararg objects: Any) {
+            override fun onClickStartError(url: String?, vararg objects: Any) {
                 Log.e("GSYVideo", "onClickStartError")
             }
 
-            override fun s(url: String?, vararg objects: Any) {
+            override fun onPlayError(url: String?, vararg objects: Any) {
                 Log.e("GSYVideo", "onPlayError")
             }
 
-            override fun G(url: String?, vararg objects: Any) {
+            override fun onClickBlank(url: String?, vararg objects: Any) {
                 Log.e("GSYVideo", "onClickBlank")
             }
 
-            override fun I(url: String?, vararg objects: Any) {
+            override fun onClickStop(url: String?, vararg objects: Any) {
                 Log.e("GSYVideo", "onClickStop")
             }
 
-            override fun p(url: String?, vararg objects: Any) {
+            override fun onAutoComplete(url: String?, vararg objects: Any) {
                 Log.e("GSYVideo", "onAutoComplete")
             }
 
-            override fun t(url: String?, vararg objects: Any) {
+            override fun onClickSeekbarFullscreen(url: String?, vararg objects: Any) {
                 Log.e("GSYVideo", "onClickSeekbarFullscreen")
             }
 
-            override fun v(url: String?, vararg objects: Any) {
+            override fun onComplete(url: String?, vararg objects: Any) {
                 Log.e("GSYVideo", "onComplete")
             }
 
-            override fun A(url: String?, vararg objects: Any) {
+            override fun onClickResumeFullscreen(url: String?, vararg objects: Any) {
                 Log.e("GSYVideo", "onClickResumeFullscreen")
             }
 
-            override fun r(url: String?, vararg objects: Any) {
+            override fun onStartPrepared(url: String?, vararg objects: Any) {
                 Log.e("GSYVideo", "onStartPrepared")
             }
 
-            override fun n(url: String?, vararg objects: Any) {
+            override fun onClickStopFullscreen(url: String?, vararg objects: Any) {
                 Log.e("GSYVideo", "onClickStopFullscreen")
             }
 
-            override fun m(url: String?, vararg objects: Any) {
+            override fun onEnterFullscreen(url: String?, vararg objects: Any) {
                 Log.e("GSYVideo", "onEnterFullscreen")
             }
 
-            override fun b(url: String?, vararg objects: Any) {
+            override fun onTouchScreenSeekPosition(url: String?, vararg objects: Any) {
                 Log.e("GSYVideo", "onTouchScreenSeekPosition")
             }
 
-            override fun z(url: String?, vararg objects: Any) {
+            override fun onQuitSmallWidget(url: String?, vararg objects: Any) {
                 Log.e("GSYVideo", "onQuitSmallWidget")
             }
 
-            override fun l(url: String?, vararg objects: Any) {
+            override fun onPrepared(url: String?, vararg objects: Any) {
                 // This callback logs the duration from the surface view at that point.
                 Log.e("GSYVideo", "duration " + playerViews.surfacePlay.getDuration())
             }
 
-            override fun g(url: String?, vararg objects: Any) {
+            override fun onEnterSmallWidget(url: String?, vararg objects: Any) {
                 Log.e("GSYVideo", "onEnterSmallWidget")
             }
 
-            override fun F(url: String?, vararg objects: Any) {
+            override fun onTouchScreenSeekVolume(url: String?, vararg objects: Any) {
                 Log.e("GSYVideo", "onTouchScreenSeekVolume")
             }
 
-            override fun C(url: String?, vararg objects: Any) {
+            override fun onTouchScreenSeekLight(url: String?, vararg objects: Any) {
                 Log.e("GSYVideo", "onTouchScreenSeekLight")
             }
 
-            override fun E(url: String?, vararg objects: Any) {
+            override fun onClickResume(url: String?, vararg objects: Any) {
                 Log.e("GSYVideo", "onClickResume")
             }
 
-            override fun j(url: String?, vararg objects: Any) {
+            override fun onClickSeekbar(url: String?, vararg objects: Any) {
                 Log.e("GSYVideo", "onClickSeekbar")
             }
 
-            override fun x(url: String?, vararg objects: Any) {
+            override fun onClickStartIcon(url: String?, vararg objects: Any) {
                 Log.e("GSYVideo", "onClickStartIcon")
             }
 
-            override fun w(url: String?, vararg objects: Any) {
+            override fun onQuitFullscreen(url: String?, vararg objects: Any) {
                 Log.e("GSYVideo", "onQuitFullscreen")
             }
         })

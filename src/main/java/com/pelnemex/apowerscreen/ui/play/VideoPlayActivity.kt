@@ -25,7 +25,7 @@ import java.util.Formatter
 import java.util.Locale
 
 @AndroidEntryPoint
-class VideoPlayActivity : BaseActivity() {
+class VideoPlayActivity : Hilt_VideoPlayActivity() {
 
     private val logTag = "MaterialPlayActivity"
 
@@ -57,7 +57,7 @@ class VideoPlayActivity : BaseActivity() {
         GSYVideoType.setRenderType(0)
         val player = GSYVideoManager.instance()
 
-        player.f(this)
+        player.enableRawPlay(this)
         playbackViews.surfacePlay.setUp(videoUrl, false, "")
         // Looping means onAutoComplete does not end playback, so the polling loop keeps running.
         playbackViews.surfacePlay.setLooping(true)
@@ -222,12 +222,12 @@ class VideoPlayActivity : BaseActivity() {
                     R.layout.activity_video_play_portrait
                 )
             // Only the portrait layout links subLeftAnchor to the control panel.
-            portBinding.subLeftAnchor.bindView(portBinding.controlPanel)
+            portBinding.subLeftAnchor.setAnchorView(portBinding.controlPanel)
             playbackViews.tvCurrent = portBinding.tvCurrent
             playbackViews.surfacePlay = portBinding.surfacePlay
             playbackViews.ivPlay = portBinding.ivPlay
             playbackViews.tvMax = portBinding.tvMax
-            playbackViews.layout = portBinding.rlMain
+            playbackViews.setLayout(portBinding.rlMain)
             playbackViews.rlBottom = portBinding.rlBottom
             playbackViews.seekBar = portBinding.seekBar
         } else {
@@ -240,7 +240,7 @@ class VideoPlayActivity : BaseActivity() {
             playbackViews.surfacePlay = landBinding.surfacePlay
             playbackViews.ivPlay = landBinding.ivPlay
             playbackViews.tvMax = landBinding.tvMax
-            playbackViews.layout = landBinding.rlMain
+            playbackViews.setLayout(landBinding.rlMain)
             playbackViews.rlBottom = landBinding.rlBottom
             playbackViews.seekBar = landBinding.seekBar
         }
@@ -365,7 +365,7 @@ class VideoPlayActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        GSYVideoManager.s()
+        GSYVideoManager.releaseAllVideos()
         val player = GSYVideoManager.instance()
         // The player listener is cleared before super.onDestroy so the player does not call back
         // into this finished activity.

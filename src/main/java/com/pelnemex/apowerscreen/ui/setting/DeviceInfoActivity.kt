@@ -13,10 +13,10 @@ import com.pelnemex.apowerscreen.binding.DeviceInfoBaseBinding
 import com.pelnemex.apowerscreen.binding.DeviceInfoSquareBaseBinding
 import com.pelnemex.apowerscreen.base.GlobalApplication
 import com.pelnemex.common.net.IpUtil
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.o
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.q
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.SDCardUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.BufferedReader
 import java.io.FileReader
@@ -37,7 +37,7 @@ class DeviceInfoActivity : Hilt_DeviceInfoActivity() {
         if (savedOrientationMode == 1 && !hasPortraitFeature()) {
             val binding =
                 DataBindingUtil.setContentView<DeviceInfoSquareBaseBinding>(this, R.layout.activity_device_info_portrait)
-            binding.ivGuideTitle.bindAnchor(binding.subLeftAnchor)
+            binding.ivGuideTitle.setAnchorView(binding.subLeftAnchor)
 
             infoViews.tvBrand = binding.tvBrand
             infoViews.tvCompany = binding.tvCompany
@@ -153,19 +153,19 @@ class DeviceInfoActivity : Hilt_DeviceInfoActivity() {
         infoViews.tvBrand.text = Build.BRAND
         infoViews.tvCompany.text = Build.MANUFACTURER
 
-        infoViews.tvSdkVersion.text = e_2.a()
-        infoViews.tvResolution.text = q.c().toString() + "*" + q.b()
+        infoViews.tvSdkVersion.text = DeviceUtils.getSDKVersionName()
+        infoViews.tvResolution.text = ScreenUtils.getScreenWidth().toString() + "*" + ScreenUtils.getScreenHeight()
         infoViews.tvIp.text = IpUtil.getIpAddress(this)
 
         infoViews.tvRunMemory.text = getAvailMemory() + "/" + getTotalMemory()
         // Integer division drops the remainder, so 1.9 GB shows as 1GB.
         infoViews.tvStorage.text =
-            (o.a() / BYTES_PER_GB).toString() + "GB/" + (o.b() / BYTES_PER_GB).toString() + "GB"
+            (SDCardUtils.getInternalAvailableSize() / BYTES_PER_GB).toString() + "GB/" + (SDCardUtils.getInternalTotalSize() / BYTES_PER_GB).toString() + "GB"
 
 
         infoViews.tvMacAddress.text = getMacAddress()
 
-        infoViews.tvId.text = "LetsView ID : " + p.c().h("keyLetsViewId", "")
+        infoViews.tvId.text = "LetsView ID : " + SPUtils.getInstance().getString("keyLetsViewId", "")
     }
 
 }

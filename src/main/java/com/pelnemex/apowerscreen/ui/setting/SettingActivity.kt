@@ -9,7 +9,6 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.pelnemex.apowerscreen.R
-import com.pelnemex.apowerscreen.base.BaseActivity
 import com.pelnemex.apowerscreen.binding.AbstractMainScreenBinding
 import com.pelnemex.apowerscreen.binding.SettingBaseBinding
 import com.pelnemex.apowerscreen.storage.PolicyUrls
@@ -26,7 +25,7 @@ import kotlinx.coroutines.launch
  * 系统设置界面
  */
 @AndroidEntryPoint
-class SettingActivity : BaseActivity() {
+class SettingActivity : Hilt_SettingActivity() {
     private val viewModel: SettingViewModel by viewModels()
     private var tipJob: Job? = null
 
@@ -58,7 +57,7 @@ class SettingActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    var binding: SettingViews = SettingViews()
+    var binding: SettingViewHolder = SettingViewHolder()
 
     fun bindViews() {
         // The portrait layout is used only when saved mode is 1 and the portrait feature is
@@ -67,7 +66,7 @@ class SettingActivity : BaseActivity() {
         if (useOldLayout) {
             val bindingLocal = DataBindingUtil.setContentView<AbstractMainScreenBinding>(this, R.layout.activity_setting_portrait)
             // Only the portrait layout needs this attach step; the standard layout skips it.
-            bindingLocal.squareRoot.attach(bindingLocal.subLeftAnchor)
+            bindingLocal.squareRoot.setAnchorView(bindingLocal.subLeftAnchor)
             // Both branches fill the same fields so the rest of the activity does not care which
             // layout was inflated.
             binding.apply {
@@ -162,8 +161,8 @@ class SettingActivity : BaseActivity() {
         }
         binding.tvPolicy.setOnClickListener {
             val wintent = Intent(this@SettingActivity, WebActivity::class.java)
-            wintent.putExtra(WebActivity.URL_KEY, PolicyUrls.getPrivacyUrl())
-            wintent.putExtra(WebActivity.TITLE_KEY, getString(R.string.not_translate_privacy_policy_full))
+            wintent.putExtra(WebActivity.getUrlKey(), PolicyUrls.getPrivacyUrl())
+            wintent.putExtra(WebActivity.getTitleKey(), getString(R.string.not_translate_privacy_policy_full))
             // NEW_TASK is added to the policy and terms intents the same way as the restart
             // intent.
             wintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -171,8 +170,8 @@ class SettingActivity : BaseActivity() {
         }
         binding.tvService.setOnClickListener {
             val wintent = Intent(this@SettingActivity, WebActivity::class.java)
-            wintent.putExtra(WebActivity.URL_KEY, PolicyUrls.getTermsUrl())
-            wintent.putExtra(WebActivity.TITLE_KEY, getString(R.string.not_translate_terms_of_service_full))
+            wintent.putExtra(WebActivity.getUrlKey(), PolicyUrls.getTermsUrl())
+            wintent.putExtra(WebActivity.getTitleKey(), getString(R.string.not_translate_terms_of_service_full))
             wintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(wintent)
         }

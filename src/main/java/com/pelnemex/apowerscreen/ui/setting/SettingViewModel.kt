@@ -9,7 +9,7 @@ import app.support.http.LogUploader
 import app.zip.FileZipper
 import com.pelnemex.apowerscreen.http.ApiService
 import com.pelnemex.apowerscreen.storage.AppStorage
-import com.pelnemex.common.crypto.Hasher
+import com.pelnemex.common.hash.Hasher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -32,19 +32,19 @@ class SettingViewModel : ViewModel() {
      */
     fun uploadLog(contact: String, comment: String, includeLog: Boolean) {
         // With no network the result is posted as false at once and no zip is built.
-        if (!com.pelnemex.common.network.NetworkUtil.isConnected(context)) {
+        if (!com.pelnemex.common.network.NetworkUtil.isNetworkAvailable(context)) {
             resultLiveData.postValue(false)
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
             val storage = AppStorage
-            val fileLog = File(storage.getLogsPath())
+            val fileLog = File(storage.logsPath)
             var fileZipPath: String? = null
             if (includeLog && fileLog.exists()) {
                 // A hashed random UUID gives each zip a unique name in the cache folder, so
                 // repeated uploads do not overwrite each other.
-                fileZipPath = "${storage.getCachePath()}${File.separator}${Hasher.hash(UUID.randomUUID().toString())}.zip"
-                FileZipper.zipFilesToPath(arrayOf(storage.getLogsPath()), fileZipPath)
+                fileZipPath = "${storage.cachePath}${File.separator}${Hasher.hash(UUID.randomUUID().toString())}.zip"
+                FileZipper.zipFilesToPath(arrayOf(storage.logsPath), fileZipPath)
             }
             // The zip path stays null when logs are not requested or the log folder is missing.
             val success = LogUploader.sendLogFeedback(contact, comment, fileZipPath, true)

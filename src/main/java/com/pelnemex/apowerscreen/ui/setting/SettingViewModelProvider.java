@@ -1,10 +1,10 @@
 package com.pelnemex.apowerscreen.ui.setting;
 
-public final class SettingViewModelProvider implements g.a.a {
+public final class SettingViewModelProvider {
   public static String getSafeViewModelName() {
     String safeViewModelName = SettingViewModelNameHolder.getClassName();
     // Null check on the provided key
-    f.b.c_2.c(safeViewModelName);
+    dagger.internal.Preconditions.checkNotNullFromProvides(safeViewModelName);
     return safeViewModelName;
   }
 }

@@ -30,21 +30,21 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private fun showPolicyDialog() {
         val policyDialog = PolicyDialogFragment()
-        policyDialog.c2(T(), "policy")
+        policyDialog.show(supportFragmentManager, "policy")
         policyDialog.setPolicyClickListener(object : PolicyDialogFragment.PolicyClickListener {
-            // Declining turns off the terms prompt, asks the app to exit and dismisses the dialog,
-            // yet still runs the splash flow without skipping the delay.
+            // Declining only triggers the bind check here; the splash flow is not started from this
+            // path.
             override fun onDisagree(view: View?) {
-                TermsUtils.disableTermsDialog()
-                GlobalApplication.instance.exitApp()
-                policyDialog.Q1()
-                splashStart(false)
+                GlobalApplication.checkBindResult()
             }
 
-            // Agreeing only triggers the bind check here; the splash flow is not started from this
-            // path.
+            // Agreeing turns off the terms prompt, calls exitApp and dismisses the dialog, then
+            // runs the splash flow without skipping the delay.
             override fun onAgree(view: View?) {
-                GlobalApplication.checkBindResult()
+                TermsUtils.disableTermsDialog()
+                GlobalApplication.instance.exitApp()
+                policyDialog.dismiss()
+                splashStart(false)
             }
         })
     }
@@ -76,7 +76,7 @@ class SplashActivity : Hilt_SplashActivity() {
             GlobalApplication.instance.checkBind()
             // Shows the policy dialog only while the first-open flag is still unset and the uid is
             // not "google".
-            if (SPUtils.getInstance().getBoolean("keyFirstOpenApp", true) && "google" != SessionHolder.uid) {
+            if (SPUtils.getInstance().getBoolean("keyFirstOpenApp", true) && "google" != SessionHolder.getUid()) {
                 showPolicyDialog()
             }
         }
@@ -94,7 +94,7 @@ class SplashActivity : Hilt_SplashActivity() {
         if (getSavedOrientationMode() == 1 && !hasPortraitFeature()) {
             val portBinding: AbstractSquareBinding =
                 DataBindingUtil.setContentView(this, R.layout.activity_splash_portrait)
-            if (SessionHolder.uid == "chn-dangbei") {
+            if (SessionHolder.getUid() == "chn-dangbei") {
                 portBinding.ivDangbei.setVisibility(View.VISIBLE)
             } else {
                 portBinding.ivDangbei.setVisibility(View.GONE)
@@ -103,7 +103,7 @@ class SplashActivity : Hilt_SplashActivity() {
         } else {
             val landBinding: AbstractDangbeiBinding =
                 DataBindingUtil.setContentView(this, R.layout.activity_splash)
-            if (SessionHolder.uid == "chn-dangbei") {
+            if (SessionHolder.getUid() == "chn-dangbei") {
                 landBinding.ivDangbei.setVisibility(View.VISIBLE)
             } else {
                 landBinding.ivDangbei.setVisibility(View.GONE)

@@ -22,6 +22,7 @@ import com.pelnemex.apowerscreen.R
 import com.pelnemex.apowerscreen.base.session.SessionHolder
 import com.pelnemex.apowerscreen.binding.WebProgressBaseBinding
 import com.pelnemex.apowerscreen.binding.WebViewBinding2
+import com.pelnemex.common.widget.FixedWebView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -106,7 +107,7 @@ class WebActivity : Hilt_WebActivity() {
          * continue or cancel.
          */
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
-            if (SessionHolder.uid == "google") {
+            if (SessionHolder.getUid() == "google") {
                 val builder = AlertDialog.Builder(view.context)
                 builder.setMessage(R.string.account_error_ssl_alert)
                 builder.setPositiveButton(R.string.account_continue) { _, _ ->
@@ -171,8 +172,8 @@ class WebActivity : Hilt_WebActivity() {
         val title = getIntent().getStringExtra(TITLE_KEY)
         val urlString = getIntent().getStringExtra(URL_KEY)
         titleView?.text = title
-        // A missing url extra yields null here and is passed to loadUrl unchanged.
-        webView?.loadUrl(urlString)
+        // A missing url extra yields null here and is passed to loadUrl as an empty url.
+        webView?.loadUrl(urlString.orEmpty())
         backButton?.setOnClickListener { finishWithAnimation() }
         // Focus on the back button gives key navigation a starting point on this screen.
         backButton?.requestFocus()

@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.pelnemex.apowerscreen.R
-import com.pelnemex.apowerscreen.databinding.ActivityGuideImgPreviewBinding
-import com.pelnemex.apowerscreen.databinding.ActivityGuideImgPreviewPortraitBinding
+import com.pelnemex.apowerscreen.binding.AbstractPreviewBinding
+import com.pelnemex.apowerscreen.binding.GuideViewPagerBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GuideImgPreviewActivity : UiOrientationActivity() {
+class GuideImgPreviewActivity : Hilt_GuideImgPreviewActivity() {
 
     var currentIndex: Int = 0
     val preViewImgs: ArrayList<Int> = ArrayList()
@@ -50,16 +50,16 @@ class GuideImgPreviewActivity : UiOrientationActivity() {
         // The portrait layout is used only when the saved mode is portrait and the portrait
         // feature is absent; every other case gets the default layout.
         if (getSavedOrientationMode() == Configuration.ORIENTATION_PORTRAIT && !hasPortraitFeature()) {
-            val portBinding = DataBindingUtil.setContentView<ActivityGuideImgPreviewPortraitBinding>(this, R.layout.activity_guide_img_preview_portrait)
+            val portBinding = DataBindingUtil.setContentView<GuideViewPagerBinding>(this, R.layout.activity_guide_img_preview_portrait)
             // Only the portrait layout needs its anchor tied to the guide layout.
-            portBinding.anchorLayout.setAnchor(portBinding.guideLayout)
+            portBinding.anchorLayout.setAnchorView(portBinding.guideLayout)
             viewHolder.ivNext = portBinding.ivNext
             viewHolder.vpPreview = portBinding.vpPreview
             viewHolder.indicator = portBinding.indicator
             viewHolder.llExitImg = portBinding.llExitImg
             viewHolder.ivPre = portBinding.ivPre
         } else {
-            val landBinding = DataBindingUtil.setContentView<ActivityGuideImgPreviewBinding>(this, R.layout.activity_guide_img_preview)
+            val landBinding = DataBindingUtil.setContentView<AbstractPreviewBinding>(this, R.layout.activity_guide_img_preview)
             viewHolder.ivNext = landBinding.ivNext
             viewHolder.vpPreview = landBinding.vpPreview
             viewHolder.indicator = landBinding.indicator
@@ -162,6 +162,6 @@ class GuideImgPreviewActivity : UiOrientationActivity() {
      * Caches the image view once per inflated item so binding does not look it up again.
      */
     class PreviewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(R.id.iv_preview)
+        val imageView: ImageView = itemView.findViewById(R.id.iv_preview)!!
     }
 }

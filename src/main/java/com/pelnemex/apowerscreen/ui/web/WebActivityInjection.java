@@ -1,0 +1,8 @@
+package com.pelnemex.apowerscreen.ui.web;
+
+/**
+ * Member-injection hook that the component implements for WebActivity.
+ */
+public interface WebActivityInjection {
+  void injectWebActivity(WebActivity webActivity);
+}
