@@ -44,19 +44,9 @@ import java.util.concurrent.TimeUnit;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
 public class AppRun {
-    private static final StandInServer SERVER = startServer();
+    private static final StandInServer SERVER = TestServer.get();
     private final File screens = new File("target/screens");
     private int shots;
-
-    private static StandInServer startServer() {
-        try {
-            StandInServer server = new StandInServer().start();
-            System.setProperty("app.server", server.url());
-            return server;
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     @Test
     public void run() throws Exception {
