@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.pelnemex.server.StandInServer;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,15 +45,21 @@ import java.util.concurrent.TimeUnit;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
 public class AppRun {
-    private static final StandInServer SERVER = TestServer.get();
+    private static StandInServer server;
     private final File screens = new File("target/screens");
     private int shots;
+
+    /** Runs in the sandbox before the application is created, so that its first requests reach the server. */
+    @BeforeClass
+    public static void startServer() {
+        server = TestServer.get();
+    }
 
     @Test
     public void run() throws Exception {
         screens.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
-        System.out.println("app.server = " + SERVER.url());
+        System.out.println("app.server = " + server.url());
         LinkedList<String> presses = new LinkedList<>(Arrays.asList(System.getProperty("run.press", "").split(",")));
         presses.removeIf(String::isEmpty);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -74,7 +81,7 @@ public class AppRun {
                 System.out.println("-- pressed " + presses.removeFirst());
             }
         }
-        SERVER.stop();
+        server.stop();
     }
 
     private Activity start(Intent intent) throws Exception {
