@@ -115,6 +115,7 @@ public class MaterialLoadService extends Service {
             // network drops or the queue is rebuilt.
             @Override
             public void d(Call request, Exception e, int id) {
+                if (request.isCanceled()) return;
                 loadNextFile();
             }
 
