@@ -47,8 +47,8 @@ public class d_2 {
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    if (call.isCanceled()) throw new IOException("Canceled!");
-                    if (!response.isSuccessful()) throw new IOException("request failed , reponse's code is : " + response.code());
+                    if (call.isCanceled()) throw new IOException("call was cancelled");
+                    if (!response.isSuccessful()) throw new IOException("server answered HTTP " + response.code());
                     final T result = callback.parseNetworkResponse(response, 0);
                     e.g.a.a.a.post(() -> callback.e(result, 0));
                 } catch (Exception e) {
