@@ -225,21 +225,22 @@ public class MaterialJobsTest {
     }
 
     @Test
-    public void failedDownloadIsRetriedUntilSavedAlsoAfterTheQueueIsRebuilt() {
+    public void failedDownloadLetsTheQueueMoveOnAndIsRetriedWhenItIsRebuilt() {
         SERVER.bindDevice(device, "ann");
         SERVER.addMaterial(device, StandInServer.IMAGE, "sub/a.png", new byte[]{1});
-        startMain();
-        waitFor(() -> count("/files/") >= 3);
-        assertEquals("", ResourcesManager.getInstance().getResourcesData().getResources().get(0).getUrl().getLocalOriginal());
         SERVER.addMaterial(device, StandInServer.IMAGE, "b.png", new byte[]{2});
-        waitFor(() -> ResourcesManager.getInstance().getResourcesData().getResources().size() == 2);
-        idle(500);
+        startMain();
+        waitFor(() -> ResourcesManager.getInstance().getResourcesData() != null
+                && !ResourcesManager.getInstance().getResourcesData().getResources().get(1).getUrl().getLocalOriginal().isEmpty());
+        idle(1000);
+        assertEquals(1, count("a.png"));
+        assertEquals("", ResourcesManager.getInstance().getResourcesData().getResources().get(0).getUrl().getLocalOriginal());
         File sub = new File(AppStorage.INSTANCE.getMaterialsPath(), "sub");
         assertTrue(sub.mkdirs());
+        SERVER.addMaterial(device, StandInServer.IMAGE, "c.png", new byte[]{3});
+        waitFor(() -> ResourcesManager.getInstance().getResourcesData().getResources().size() == 3);
         List<Material> materials = waitForDownloads();
-        idle(1000);
         assertEquals(new File(sub, "a.png").getAbsolutePath(), materials.get(0).getUrl().getLocalOriginal());
-        assertEquals(new File(AppStorage.INSTANCE.getMaterialsPath(), "b.png").getAbsolutePath(), materials.get(1).getUrl().getLocalOriginal());
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -116,6 +117,18 @@ public class UpdateJobTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertNull(dialogOf(activity));
         assertNull(shadowOf(notifications).getNotification(106));
+    }
+
+    @Test
+    public void dialogRestoredByTheSystemShowsWithoutCrashing() throws Exception {
+        SERVER.setUpdate("1.0.1", "x", new byte[1]);
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class, new Intent(app, SettingActivity.class)).setup();
+        controller.get().getBinding().getRlCheckUpdate().performClick();
+        assertTrue(waitFor(() -> dialogOf(controller.get()) != null));
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        TextView message = dialogOf(controller.get()).requireView().findViewById(R.id.wv_update_log);
+        assertEquals("", message.getText().toString());
     }
 
     @Test

@@ -45,8 +45,9 @@ public class UpdateDialogFragment extends DialogFragment {
         rightButton.setOnClickListener(rightClickListener);
         titleView.setText(title);
         rightButton.requestFocus();
-        Log.e("SS", content);
-        messageView.setText(Html.fromHtml(content,  null, new ListTagHandler()));
+        // content is null for an update without a changelog and for a dialog the system restored
+        Log.e("SS", String.valueOf(content));
+        messageView.setText(content == null ? "" : Html.fromHtml(content,  null, new ListTagHandler()));
     }
 
     private void setupWindow() {

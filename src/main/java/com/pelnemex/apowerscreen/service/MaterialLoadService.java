@@ -111,11 +111,12 @@ public class MaterialLoadService extends Service {
             return;
         }
         currentDownload = DownloadHelper.download(materials.get(currentIndex).getUrl().getOriginal(), new b(localMaterialsPath, fileName) {
-            // On failure the same index is requested again, so a failing item is retried until the
-            // network drops or the queue is rebuilt.
+            // On failure the queue moves on to the next item; the failed one stays without a local
+            // path and is requested again when the queue is rebuilt.
             @Override
             public void d(Call request, Exception e, int id) {
                 if (request.isCanceled()) return;
+                currentIndex++;
                 loadNextFile();
             }
 
