@@ -210,6 +210,28 @@ public class BindingJobsTest {
         waitFor(() -> guide.findViewById(R.id.ll_status).getVisibility() == View.GONE);
     }
 
+    @Test
+    public void bindScreensOutliveAnUnreachableServerAndARecreate() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler saved = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        System.setProperty("app.server", "http://127.0.0.1:1");
+        ActivityController<DeviceBindActivity> controller;
+        try {
+            controller = Robolectric.buildActivity(DeviceBindActivity.class, new Intent(app, DeviceBindActivity.class)).setup();
+            start(GuideActivity.class, null);
+            Thread.sleep(1000);
+            idle();
+        } finally {
+            System.setProperty("app.server", SERVER.url());
+            Thread.setDefaultUncaughtExceptionHandler(saved);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
+        controller.recreate();
+        next(controller.get());
+        assertTrue(controller.get().findViewById(R.id.bind_code_input).isShown());
+    }
+
     // ---- helpers ----
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -42,7 +42,8 @@ class GlobalApplication : Hilt_GlobalApplication() {
     /** Asks the server whether this device is bound and stores the answer under "keyIsBind". */
     fun checkBind() {
         CoroutineScope(Dispatchers.IO).launch {
-            val bindRes = ApiServiceProvider.createApiService().checkBind(DeviceInfo.getDeviceId(app), getToken())
+            val bindRes = runCatching { ApiServiceProvider.createApiService().checkBind(DeviceInfo.getDeviceId(app), getToken()) }
+                .getOrNull() ?: return@launch
             if (bindRes.status == 200) {
                 // a data value of 0 means the device is not bound
                 SPUtils.getInstance().put("keyIsBind", bindRes.data == null || bindRes.data != 0)

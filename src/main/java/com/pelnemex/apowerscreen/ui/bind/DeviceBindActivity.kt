@@ -82,14 +82,14 @@ class DeviceBindActivity : Hilt_DeviceBindActivity() {
     }
 
     /**
-     * Runs on the IO dispatcher and only writes the flag when the status is 200; any other status
-     * leaves the previous "keyIsBind" value in place.
+     * Runs on the IO dispatcher and only writes the flag when the status is 200; any other status,
+     * or a request that fails, leaves the previous "keyIsBind" value in place.
      */
     private fun checkBind() {
         lifecycleScope.launch(Dispatchers.IO) {
             val deviceId = DeviceInfo.getDeviceId(GlobalApplication.getInstance())
             val token = GlobalApplication.getToken()
-            val bindRes = apiService.checkBind(deviceId, token)
+            val bindRes = runCatching { apiService.checkBind(deviceId, token) }.getOrNull() ?: return@launch
             if (bindRes.status == 200) {
                 // a data value of 0 means the device is not bound
                 if (bindRes.data == null || bindRes.data != 0) {

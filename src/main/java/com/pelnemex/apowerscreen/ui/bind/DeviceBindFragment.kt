@@ -12,10 +12,10 @@ import com.blankj.utilcode.util.SPUtils
 import javax.inject.Inject
 
 /**
- * The callback is taken through the constructor, so a fragment the system recreates from saved
- * state without it cannot be built this way; hosts must create it directly.
+ * The callback is taken through the constructor; a fragment the system recreates from saved state
+ * is built without one and binds without notifying its host.
  */
-class DeviceBindFragment(val bindCallBack: BindCallback) :
+class DeviceBindFragment(val bindCallBack: BindCallback? = null) :
     HiltBindFragment<AbstractDeviceBindingTwoBinding>() {
     @Inject
     lateinit var apiService: ApiService
@@ -78,7 +78,7 @@ class DeviceBindFragment(val bindCallBack: BindCallback) :
                     // Persisting before notifying the host means anything the callback opens
                     // already sees keyIsBind as true.
                     SPUtils.getInstance().put("keyIsBind", true)
-                    bindCallBack.onBindSuccess()
+                    bindCallBack?.onBindSuccess()
                     //禁用
                     binding.bindCodeInput.isFocusable = false
                     binding.bindCodeInput.isFocusableInTouchMode = false
@@ -128,7 +128,7 @@ class DeviceBindFragment(val bindCallBack: BindCallback) :
         viewModel.checkBind()
 
         binding.tvNetBinding.setOnClickListener {
-            bindCallBack.onBindClicked()
+            bindCallBack?.onBindClicked()
         }
     }
 

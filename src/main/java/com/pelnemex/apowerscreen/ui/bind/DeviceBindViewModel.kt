@@ -50,11 +50,13 @@ class DeviceBindViewModel : ViewModel() {
             } else {
                 bindStatus.value = -1
                 // reset the status after a second; runs off the main thread
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
                         // postValue is needed here because Timer runs its task on its own
                         // background thread, not the main thread.
                         bindStatus.postValue(0)
+                        timer.cancel()
                     }
                 }, 1000)
 

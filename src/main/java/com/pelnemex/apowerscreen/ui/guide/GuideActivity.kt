@@ -117,11 +117,13 @@ class GuideActivity : Hilt_GuideActivity() {
         // The network call runs on the IO dispatcher; only the stored flag is updated, so nothing
         // shown here refreshes the UI.
         lifecycleScope.launch(Dispatchers.IO) {
-            val bind = apiService.checkBind(
-                DeviceInfo.getDeviceId(GlobalApplication.getInstance()),
-                GlobalApplication.getToken()
-            )
-            // Any non-200 status leaves the stored flag as it was; a data value of 0 means
+            val bind = runCatching {
+                apiService.checkBind(
+                    DeviceInfo.getDeviceId(GlobalApplication.getInstance()),
+                    GlobalApplication.getToken()
+                )
+            }.getOrNull() ?: return@launch
+            // A failed request or any non-200 status leaves the stored flag as it was; a data value of 0 means
             // unbound, every other value means bound.
             if (bind.status == 200) {
                 if (bind.data == 0) {

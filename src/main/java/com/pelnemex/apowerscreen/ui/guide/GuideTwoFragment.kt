@@ -11,7 +11,7 @@ class GuideTwoFragment() : HiltGuideFragmentC<GuideTwoBinding>() {
 
     override fun initViews() {
         viewModelDelegate.requestBindingCode()
-        viewModelDelegate.bindingCode.observe(this) {
+        viewModelDelegate.bindingCode.observe(viewLifecycleOwner) {
             binding.itemView.setText(viewModelDelegate.bindingCode.value?.binding_code)
         }
         binding.itemView.setText(viewModelDelegate.getCachedBindingCode())

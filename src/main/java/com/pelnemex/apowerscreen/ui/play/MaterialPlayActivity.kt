@@ -34,7 +34,7 @@ class MaterialPlayActivity : Hilt_MaterialPlayActivity() {
     private var tag = "MaterialPlayActivity"
     private var mediaType = 1
     // 无素材数据时使用的预览视频 url
-    private var fallbackUrl: String? = null
+    private var fallbackUrl: String? = RawResourceDataSource.buildRawResourceUri(R.raw.video_preview).toString()
 
     // 提供外部访问的 UI 组件包
     var playerViews = PlayViews()
@@ -142,10 +142,10 @@ class MaterialPlayActivity : Hilt_MaterialPlayActivity() {
 
     /* 获取播放链接 */
     private fun loadResources() {
-        // Only the first resource is used. A non-empty localOriginal path takes precedence over
-        // the remote original URL.
+        // Only the first resource is used; no data or an empty list falls back to the raw preview.
+        // A non-empty localOriginal path takes precedence over the remote original URL.
         val resourcesData = ResourcesManager.getInstance().resourcesData
-        if (resourcesData != null) {
+        if (resourcesData != null && resourcesData.resources.isNotEmpty()) {
             playUrl = resourcesData.resources[0].url.original
             val materialName = resourcesData.resources[0].original_name
             localUrl = resourcesData.resources[0].url.localOriginal

@@ -40,6 +40,7 @@ class VideoPlayActivity : Hilt_VideoPlayActivity() {
     var isKeySeeking = false
 
     private var hideMenuJob: Job? = null
+    private var keySeekJob: Job? = null
 
 
     private lateinit var videoUrl: String
@@ -306,7 +307,7 @@ class VideoPlayActivity : Hilt_VideoPlayActivity() {
 
         // Hides the bottom bar 1 second after start. Later, showMenu shows it again for 2 seconds
         // at a time.
-        lifecycleScope.launch {
+        hideMenuJob = lifecycleScope.launch {
             delay(1000)
             playbackViews.rlBottom.visibility = View.GONE
         }
@@ -386,6 +387,7 @@ class VideoPlayActivity : Hilt_VideoPlayActivity() {
                 val currentProgress = playbackViews.seekBar.progress
                 // Clamps at the start. For example, progress 1500 gives 0 rather than -500.
                 val preProgress = if (currentProgress - 2000 < 0) 0 else currentProgress - 2000
+                keySeekJob?.cancel()
                 isKeySeeking = true
                 playbackViews.seekBar.setProgress(preProgress.toFloat())
             }
@@ -400,6 +402,7 @@ class VideoPlayActivity : Hilt_VideoPlayActivity() {
                 val formatToEnd =
                     if (nextProgress > GSYVideoManager.instance().duration) GSYVideoManager.instance().duration.toInt() else nextProgress
 
+                keySeekJob?.cancel()
                 isKeySeeking = true
                 playbackViews.seekBar.setProgress(formatToEnd.toFloat())
             }
@@ -418,7 +421,7 @@ class VideoPlayActivity : Hilt_VideoPlayActivity() {
 
                 // Same 500 ms grace as for touch seeks, so polling does not overwrite the
                 // key-chosen position before seekTo takes effect.
-                lifecycleScope.launch {
+                keySeekJob = lifecycleScope.launch {
                     delay(500)
                     isKeySeeking = false
                 }
@@ -434,7 +437,7 @@ class VideoPlayActivity : Hilt_VideoPlayActivity() {
                 val player = GSYVideoManager.instance()
                 player.seekTo(progressCur.toLong())
                 // Same 500 ms grace as for the left key.
-                lifecycleScope.launch {
+                keySeekJob = lifecycleScope.launch {
                     delay(500)
                     isKeySeeking = false
                 }
