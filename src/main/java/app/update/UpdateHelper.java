@@ -22,7 +22,7 @@ public class UpdateHelper {
     private String logTag = "UpdateHelper";
     private UpdateListener listener;
     private Thread downloadThread;
-    private boolean downloading;
+    private volatile boolean downloading;
     private UpdateCallback callback;
     private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override

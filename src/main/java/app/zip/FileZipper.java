@@ -44,13 +44,16 @@ public class FileZipper {
             FileInputStream inputStream = new FileInputStream(fileToZip);
             BufferedInputStream bufferedReader = new BufferedInputStream(inputStream, buffer.length);
             int length = 0;
-            if (addEntry(out, fileName)) {
-                while ((length = bufferedReader.read(buffer, 0, buffer.length)) != -1) {
-                    out.write(buffer, 0, length);
+            try {
+                if (addEntry(out, fileName)) {
+                    while ((length = bufferedReader.read(buffer, 0, buffer.length)) != -1) {
+                        out.write(buffer, 0, length);
+                    }
                 }
+            } finally {
+                bufferedReader.close();
+                inputStream.close();
             }
-            bufferedReader.close();
-            inputStream.close();
         }
     }
 
@@ -75,6 +78,8 @@ public class FileZipper {
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e("FileZip", "ZipException zipFiles IOException" + e.getMessage());
+                // rethrown so zipFilesToPath deletes the partial zip instead of leaving it behind
+                throw new RuntimeException(e);
             }
         } else {
             Log.e("FileZip", "zipFiles Parameter Illegal");

@@ -113,14 +113,12 @@ public class LanguageUtil {
                 return "Greek";
             case "cn":
             case "zh":
-            case "hk":
-                // "hk" maps to simplified Chinese here, while getCodeForLocale gives "hk" for
-                // zh_HK.
                 return "ChineseSimplified";
 
             case "ko":
                 return "Korean";
             case "tw":
+            case "hk":
                 return "ChineseTraditional";
             default:
                 return "English";

@@ -244,6 +244,19 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void logThatCannotBeReadSendsFeedbackWithoutAZip() throws Exception {
+        SettingActivity activity = settings();
+        // a log that is listed but gone when read, as one removed while the zip is made
+        File logs = new File(AppStorage.INSTANCE.getLogsPath());
+        Files.createSymbolicLink(new File(logs, "old.log").toPath(), new File(logs, "removed.log").toPath());
+        int sent = server.feedback().size();
+        activity.findViewById(R.id.rl_feed_back).performClick();
+        waitFor(() -> server.feedback().size() > sent);
+        assertFalse(new JSONObject(server.feedback().get(sent)).has("log_file_url"));
+        assertEquals(0, new File(AppStorage.INSTANCE.getCachePath()).list((dir, name) -> name.endsWith(".zip")).length);
+    }
+
+    @Test
     public void orientationRowOnlyOnLandscapeScreensWithoutPortraitFeature() {
         SPUtils.getInstance().put("keyOrientationMode", 1);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_SCREEN_PORTRAIT, true);

@@ -35,6 +35,7 @@ import com.pelnemex.apowerscreen.receiver.BootReceiver;
 import com.pelnemex.apowerscreen.ui.home.HomeFragment;
 import com.pelnemex.apowerscreen.ui.splash.SplashActivity;
 import com.pelnemex.common.DeviceInfo;
+import com.pelnemex.common.LanguageUtil;
 import com.pelnemex.common.storage.PrefsCache;
 import com.pelnemex.common.widget.CustomRatingBar;
 import com.pelnemex.permission.ui.PermissionsActivity;
@@ -135,6 +136,7 @@ public class SupportJobsTest {
             assertEquals("tw", PayloadBuilder.buildProductParams().get("pro_language"));
             Locale.setDefault(new Locale("pt", "BR"));
             assertEquals("pt", PayloadBuilder.buildProductParams().get("pro_language"));
+            assertEquals("ChineseTraditional", LanguageUtil.getLanguageName(LanguageUtil.getCodeForLocale("zh_HK")));
         } finally {
             Locale.setDefault(saved);
         }
@@ -263,6 +265,7 @@ public class SupportJobsTest {
         bar.setOnRatingChangeListener(heard::add);
         assertEquals(4, bar.getChildCount());
         assertEquals(2f, bar.getRating(), 0f);
+        assertEquals(2, fullStars(bar));
         LinearLayout.LayoutParams size = (LinearLayout.LayoutParams) star(bar, 0).getLayoutParams();
         assertEquals(20, size.width);
         assertEquals(10, size.height);

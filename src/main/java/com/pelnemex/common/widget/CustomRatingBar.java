@@ -93,6 +93,7 @@ public class CustomRatingBar extends LinearLayout {
         for (int i = 0; i < starTotal; i++) {
             addView(createStarView(i, i == starTotal - 1));
         }
+        setRating(rating);
     }
 
     /**
@@ -129,7 +130,7 @@ public class CustomRatingBar extends LinearLayout {
      */
     public void setRating(float rating) {
         this.rating = rating;
-        for (int i = 0; i < rating; i++) {
+        for (int i = 0; i < rating && i < starTotal; i++) {
             ((ImageView)((LinearLayout)this.getChildAt(i)).getChildAt(0)).setImageDrawable(starFullDrawable);
         }
         for (int i = (int)rating; i < starTotal; i++) {

@@ -16,7 +16,8 @@ import android.widget.Toast;
  * 修复嵌套问题
  */
 public class FixedWebView extends WebView {
-    private float pageScale;
+    // setInitialScale(100) starts the page at scale 1 until onScaleChanged reports another
+    private float pageScale = 1f;
     private PointF lastTouchPoint = new PointF();
     private boolean parentInterceptEnabled = true;
 
