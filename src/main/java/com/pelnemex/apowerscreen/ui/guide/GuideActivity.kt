@@ -123,8 +123,8 @@ class GuideActivity : Hilt_GuideActivity() {
                     GlobalApplication.getToken()
                 )
             }.getOrNull() ?: return@launch
-            // A failed request or any non-200 status leaves the stored flag as it was; a data value of 0 means
-            // unbound, every other value means bound.
+            // A failed request or any non-200 status leaves the stored flag as it was; a data value
+            // of 0 means unbound, every other value means bound.
             if (bind.status == 200) {
                 if (bind.data == 0) {
                     SPUtils.getInstance().put("keyIsBind", false)

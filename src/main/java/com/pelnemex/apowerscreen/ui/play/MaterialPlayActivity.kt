@@ -34,7 +34,7 @@ class MaterialPlayActivity : Hilt_MaterialPlayActivity() {
     private var tag = "MaterialPlayActivity"
     private var mediaType = 1
     // 无素材数据时使用的预览视频 url
-    private var fallbackUrl: String? = RawResourceDataSource.buildRawResourceUri(R.raw.video_preview).toString()
+    private val fallbackUrl = RawResourceDataSource.buildRawResourceUri(R.raw.video_preview).toString()
 
     // 提供外部访问的 UI 组件包
     var playerViews = PlayViews()
@@ -42,7 +42,7 @@ class MaterialPlayActivity : Hilt_MaterialPlayActivity() {
 
     /**
      * initLayout must run first because it fills playerViews. initData must run before setupPlayer
-     * so that playUrl or fallbackUrl is set before updatePlayer reads them.
+     * so that playUrl is set before updatePlayer reads it.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -157,9 +157,6 @@ class MaterialPlayActivity : Hilt_MaterialPlayActivity() {
             }
 
             Logger.d(tag, "palyUrl: $playUrl")
-        } else {
-            // 没有素材数据时，使用 raw 内预览视频兜底
-            fallbackUrl = RawResourceDataSource.buildRawResourceUri(R.raw.video_preview).toString()
         }
     }
 
@@ -173,7 +170,7 @@ class MaterialPlayActivity : Hilt_MaterialPlayActivity() {
             playerViews.ivPlay.setVisibility(View.INVISIBLE)
 
             // 当拿不到播放链接时播放 raw 内预览视频兜底
-            playUrl = fallbackUrl ?: ""
+            playUrl = fallbackUrl
             startPlayer()
 
             return
