@@ -44,11 +44,11 @@ import com.pelnemex.apowerscreen.binding.SettingStatusBinding;
 import com.pelnemex.apowerscreen.binding.SquareBackTimeBinding;
 import com.pelnemex.apowerscreen.binding.SquareBinding;
 import com.pelnemex.apowerscreen.binding.SquareUpdateDialogBinding;
+import com.pelnemex.apowerscreen.binding.SquareVideoPlayBinding;
 import com.pelnemex.apowerscreen.binding.StatusBarBindingImpl;
 import com.pelnemex.apowerscreen.binding.TipDialogBinding;
 import com.pelnemex.apowerscreen.binding.UpdateDialogBinding;
 import com.pelnemex.apowerscreen.binding.VideoPlayBinding;
-import com.pelnemex.apowerscreen.binding.VideoPlayBinding2;
 import com.pelnemex.apowerscreen.binding.VideoPlayerBindingImpl;
 import com.pelnemex.apowerscreen.binding.WebProgressBinding;
 import com.pelnemex.apowerscreen.binding.WebViewBinding;
@@ -299,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  14: {
           if("layout/activity_material_play_portrait_0".equals(tag)) {
-            return new VideoPlayBinding2(component, view);
+            return new SquareVideoPlayBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_material_play_portrait is invalid. Received: " + tag);
         }

@@ -16,7 +16,7 @@ import com.pelnemex.common.widget.FixedWebView;
  * Web page binding. It holds the progress bar, an optional included title bar and the web view
  * under a LinearLayout root.
  */
-public class WebViewBinding extends WebViewBinding2 {
+public class WebViewBinding extends WebViewBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

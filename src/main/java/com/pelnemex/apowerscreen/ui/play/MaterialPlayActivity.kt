@@ -9,8 +9,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.pelnemex.apowerscreen.R
+import com.pelnemex.apowerscreen.binding.SquareVideoPlayBaseBinding
 import com.pelnemex.apowerscreen.binding.VideoPlayBaseBinding
-import com.pelnemex.apowerscreen.binding.VideoPlayBaseBinding2
 import com.pelnemex.apowerscreen.manager.ResourcesManager
 import com.pelnemex.common.log.Logger
 import com.bumptech.glide.Glide
@@ -57,7 +57,7 @@ class MaterialPlayActivity : Hilt_MaterialPlayActivity() {
      */
     fun initLayout() {
         if (savedOrientationMode == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && !hasPortraitFeature()) {
-            val myBinding = DataBindingUtil.setContentView<VideoPlayBaseBinding2>(this, R.layout.activity_material_play_portrait)
+            val myBinding = DataBindingUtil.setContentView<SquareVideoPlayBaseBinding>(this, R.layout.activity_material_play_portrait)
             myBinding.subLeftAnchor.setAnchorView(myBinding.rlVideo)
 
             playerViews.apply {

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil
 import com.pelnemex.apowerscreen.R
 import com.pelnemex.apowerscreen.base.session.SessionHolder
 import com.pelnemex.apowerscreen.binding.WebProgressBaseBinding
-import com.pelnemex.apowerscreen.binding.WebViewBinding2
+import com.pelnemex.apowerscreen.binding.WebViewBaseBinding
 import com.pelnemex.common.widget.FixedWebView
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -159,7 +159,7 @@ class WebActivity : Hilt_WebActivity() {
             progressBar = binding.progressBar
             titleView = titleBar.titleText
         } else {
-            val binding = DataBindingUtil.setContentView<WebViewBinding2>(this, R.layout.activity_web)
+            val binding = DataBindingUtil.setContentView<WebViewBaseBinding>(this, R.layout.activity_web)
             webView = binding.webView
             val titleBar = binding.titleBar
             backButton = titleBar.backIcon

@@ -12,7 +12,7 @@ import com.pelnemex.apowerscreen.widget.SquareLayout;
 /**
  * Holds the views of the video play layout; fields are final and set once from the constructor.
  */
-public abstract class VideoPlayBaseBinding2 extends ViewDataBinding {
+public abstract class SquareVideoPlayBaseBinding extends ViewDataBinding {
 
     public final android.widget.ImageView ivPlay;
     public final RelativeLayout rlMain;
@@ -22,10 +22,10 @@ public abstract class VideoPlayBaseBinding2 extends ViewDataBinding {
     public final TextView tvToast;
 
     /**
-     * Argument order must match the casts in VideoPlayBinding2, where subLeftAnchor receives the
+     * Argument order must match the casts in SquareVideoPlayBinding, where subLeftAnchor receives the
      * SquareLayout root and rlVideo the RelativeLayout at index 1.
      */
-    protected VideoPlayBaseBinding2(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView ivPlay, RelativeLayout rlMain, SquareLayout subLeftAnchor, RelativeLayout rlVideo, EmptyControlVideo surfacePlay, TextView tvToast) {
+    protected SquareVideoPlayBaseBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView ivPlay, RelativeLayout rlMain, SquareLayout subLeftAnchor, RelativeLayout rlVideo, EmptyControlVideo surfacePlay, TextView tvToast) {
         super(bindingComponent, root, localFieldCount);
         this.ivPlay=ivPlay;
         this.rlMain=rlMain;

@@ -11,7 +11,7 @@ import com.pelnemex.common.widget.FixedWebView;
 /**
  * Holds a progress bar, a nested title bar binding and a FixedWebView.
  */
-public abstract class WebViewBinding2 extends ViewDataBinding {
+public abstract class WebViewBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final ProgressBar progressBar;
@@ -23,7 +23,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
     @NonNull
     public final FixedWebView webView;
 
-    protected WebViewBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected WebViewBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ProgressBar progressBar
         , TitleBarBinding titleBar
         , FixedWebView webView

@@ -14,7 +14,7 @@ import com.pelnemex.apowerscreen.widget.SquareLayout;
 /**
  * Binding for the video play layout; it has no variables, so rebinding only resets the dirty flag.
  */
-public class VideoPlayBinding2 extends VideoPlayBaseBinding2 {
+public class SquareVideoPlayBinding extends SquareVideoPlayBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -36,7 +36,7 @@ public class VideoPlayBinding2 extends VideoPlayBaseBinding2 {
      */
     private long mDirtyFlags = -1L;
 
-    public VideoPlayBinding2(DataBindingComponent bindingComponent, View root) {
+    public SquareVideoPlayBinding(DataBindingComponent bindingComponent, View root) {
         // The 6 must stay one above the highest index registered in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -76,7 +76,7 @@ public class VideoPlayBinding2 extends VideoPlayBaseBinding2 {
         return false;
     }
 
-    private VideoPlayBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SquareVideoPlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
             , (android.widget.RelativeLayout) bindings[2]
