@@ -16,21 +16,21 @@ public abstract class SquareVideoPlayBaseBinding extends ViewDataBinding {
 
     public final android.widget.ImageView ivPlay;
     public final RelativeLayout rlMain;
-    public final SquareLayout subLeftAnchor;
-    public final RelativeLayout rlVideo;
+    public final SquareLayout squareLayout;
+    public final RelativeLayout subLeftAnchor;
     public final EmptyControlVideo surfacePlay;
     public final TextView tvToast;
 
     /**
-     * Argument order must match the casts in SquareVideoPlayBinding, where subLeftAnchor receives the
-     * SquareLayout root and rlVideo the RelativeLayout at index 1.
+     * Argument order must match the casts in SquareVideoPlayBinding, where squareLayout receives the
+     * SquareLayout root and subLeftAnchor the RelativeLayout at index 1.
      */
-    protected SquareVideoPlayBaseBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView ivPlay, RelativeLayout rlMain, SquareLayout subLeftAnchor, RelativeLayout rlVideo, EmptyControlVideo surfacePlay, TextView tvToast) {
+    protected SquareVideoPlayBaseBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView ivPlay, RelativeLayout rlMain, SquareLayout squareLayout, RelativeLayout subLeftAnchor, EmptyControlVideo surfacePlay, TextView tvToast) {
         super(bindingComponent, root, localFieldCount);
         this.ivPlay=ivPlay;
         this.rlMain=rlMain;
+        this.squareLayout=squareLayout;
         this.subLeftAnchor=subLeftAnchor;
-        this.rlVideo=rlVideo;
         this.surfacePlay=surfacePlay;
         this.tvToast=tvToast;
     }

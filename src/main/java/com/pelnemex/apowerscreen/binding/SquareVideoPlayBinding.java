@@ -87,7 +87,7 @@ public class SquareVideoPlayBinding extends SquareVideoPlayBaseBinding {
 
         );
         // Clears the root's tag before setRootTag marks it with this binding.
-        this.subLeftAnchor.setTag(null);
+        this.squareLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

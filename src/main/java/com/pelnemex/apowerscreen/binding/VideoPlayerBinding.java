@@ -24,11 +24,11 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rlMain;
     @NonNull
-    public final SquareLayout subLeftAnchor;
+    public final SquareLayout squareLayout;
     @NonNull
     public final SignSeekBar seekBar;
     @NonNull
-    public final RelativeLayout controlPanel;
+    public final RelativeLayout subLeftAnchor;
     @NonNull
     public final EmptyControlVideo surfacePlay;
     @NonNull
@@ -43,9 +43,9 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
         , ImageView ivPlay
         , RelativeLayout rlBottom
         , RelativeLayout rlMain
-        , SquareLayout subLeftAnchor
+        , SquareLayout squareLayout
         , SignSeekBar seekBar
-        , RelativeLayout controlPanel
+        , RelativeLayout subLeftAnchor
         , EmptyControlVideo surfacePlay
         , TextView tvCurrent
         , TextView tvMax
@@ -55,9 +55,9 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
         this.ivPlay = ivPlay;
         this.rlBottom = rlBottom;
         this.rlMain = rlMain;
-        this.subLeftAnchor = subLeftAnchor;
+        this.squareLayout = squareLayout;
         this.seekBar = seekBar;
-        this.controlPanel = controlPanel;
+        this.subLeftAnchor = subLeftAnchor;
         this.surfacePlay = surfacePlay;
         this.tvCurrent = tvCurrent;
         this.tvMax = tvMax;

@@ -44,7 +44,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding {
     }
     private VideoPlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are in superclass order, so slot 8 (the play button) comes first and slot 1 is
-        // passed as controlPanel.
+        // passed as subLeftAnchor.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[8]
             , (android.widget.RelativeLayout) bindings[4]
@@ -57,7 +57,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding {
             , (android.widget.TextView) bindings[6]
             );
         // Clears the root tag that mapBindings read, so this root is not matched again.
-        this.subLeftAnchor.setTag(null);
+        this.squareLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -58,7 +58,7 @@ class MaterialPlayActivity : Hilt_MaterialPlayActivity() {
     fun initLayout() {
         if (savedOrientationMode == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && !hasPortraitFeature()) {
             val myBinding = DataBindingUtil.setContentView<SquareVideoPlayBaseBinding>(this, R.layout.activity_material_play_portrait)
-            myBinding.subLeftAnchor.setAnchorView(myBinding.rlVideo)
+            myBinding.squareLayout.setAnchorView(myBinding.subLeftAnchor)
 
             playerViews.apply {
                 surfacePlay = myBinding.surfacePlay

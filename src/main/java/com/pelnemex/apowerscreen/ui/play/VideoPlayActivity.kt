@@ -222,8 +222,8 @@ class VideoPlayActivity : Hilt_VideoPlayActivity() {
                     this,
                     R.layout.activity_video_play_portrait
                 )
-            // Only the portrait layout links subLeftAnchor to the control panel.
-            portBinding.subLeftAnchor.setAnchorView(portBinding.controlPanel)
+            // Only the portrait layout links squareLayout to subLeftAnchor.
+            portBinding.squareLayout.setAnchorView(portBinding.subLeftAnchor)
             playbackViews.tvCurrent = portBinding.tvCurrent
             playbackViews.surfacePlay = portBinding.surfacePlay
             playbackViews.ivPlay = portBinding.ivPlay
