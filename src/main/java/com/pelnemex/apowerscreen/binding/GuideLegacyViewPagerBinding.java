@@ -23,7 +23,7 @@ public abstract class GuideLegacyViewPagerBinding extends ViewDataBinding {
 
   public final SquareLayout anchorLayout;
 
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout subLeftAnchor;
 
   public final TextView tvGuideTitle;
 
@@ -36,13 +36,13 @@ public abstract class GuideLegacyViewPagerBinding extends ViewDataBinding {
    */
   protected GuideLegacyViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivGuideTitle, ImageView ivNext, LinearLayout llNext, SquareLayout anchorLayout,
-      StatusBarHeightView statusBar, RelativeLayout rootLayout, TextView tvGuideTitle,
+      StatusBarHeightView statusBar, RelativeLayout subLeftAnchor, TextView tvGuideTitle,
       TextView tvNext, ViewPager vpGuide) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivNext = ivNext;
     this.llNext = llNext;
     this.anchorLayout = anchorLayout;
-    this.rootLayout = rootLayout;
+    this.subLeftAnchor = subLeftAnchor;
     this.tvGuideTitle = tvGuideTitle;
     this.tvNext = tvNext;
     this.vpGuide = vpGuide;

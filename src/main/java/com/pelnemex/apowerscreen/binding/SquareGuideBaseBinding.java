@@ -15,7 +15,7 @@ import com.pelnemex.apowerscreen.widget.SquareLayout;
 import com.pelnemex.apowerscreen.widget.StatusBarHeightView;
 
 /**
- * Base binding for the square guide layout. rootLayout is a field here, unlike the other guide
+ * Base binding for the square guide layout. subLeftAnchor is a field here, unlike the other guide
  * bindings.
  */
 public abstract class SquareGuideBaseBinding extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class SquareGuideBaseBinding extends ViewDataBinding {
     @NonNull
     public final SquareLayout squareLayout;
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout subLeftAnchor;
     @NonNull
     public final TextView tvGuideTitle;
     @NonNull
@@ -38,12 +38,12 @@ public abstract class SquareGuideBaseBinding extends ViewDataBinding {
      * The first ImageView and the StatusBarHeightView are dropped. ivNext comes from the second
      * ImageView.
      */
-    protected SquareGuideBaseBinding(@Nullable Object bindingComponent, View view, int i, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, SquareLayout squareLayout, StatusBarHeightView statusBarHeightView, RelativeLayout relativeLayout, TextView textView, TextView textView2, ViewPager viewPager) {
+    protected SquareGuideBaseBinding(@Nullable Object bindingComponent, View view, int i, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, SquareLayout squareLayout, StatusBarHeightView statusBarHeightView, RelativeLayout subLeftAnchor, TextView textView, TextView textView2, ViewPager viewPager) {
         super(bindingComponent, view, i);
         this.ivNext = imageView2;
         this.llNext = linearLayout;
         this.squareLayout = squareLayout;
-        this.rootLayout = relativeLayout;
+        this.subLeftAnchor = subLeftAnchor;
         this.tvGuideTitle = textView;
         this.tvNext = textView2;
         this.vpGuide = viewPager;

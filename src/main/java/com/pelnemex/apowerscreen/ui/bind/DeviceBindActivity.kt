@@ -204,7 +204,7 @@ class DeviceBindActivity : Hilt_DeviceBindActivity() {
             val portBinding: SquareGuideBaseBinding =
                 DataBindingUtil.setContentView(this, R.layout.activity_device_binding_portrait)
             // The content root is placed inside the square container before any views are read.
-            portBinding.squareLayout.setAnchorView(portBinding.rootLayout)
+            portBinding.squareLayout.setAnchorView(portBinding.subLeftAnchor)
             views.ivNext = portBinding.ivNext
             views.llNext = portBinding.llNext
             views.tvNext = portBinding.tvNext

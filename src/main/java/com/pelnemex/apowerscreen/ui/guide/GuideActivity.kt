@@ -45,7 +45,7 @@ class GuideActivity : Hilt_GuideActivity() {
                 R.layout.activity_guide_portrait
             )
             // The anchor layout must be attached to the root before its children are used.
-            bindingPortrait.anchorLayout.setAnchorView(bindingPortrait.rootLayout)
+            bindingPortrait.anchorLayout.setAnchorView(bindingPortrait.subLeftAnchor)
 
             // 初始化视图
             views.nextImageView = bindingPortrait.ivNext
