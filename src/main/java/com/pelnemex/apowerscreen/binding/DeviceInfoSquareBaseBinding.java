@@ -10,12 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import com.pelnemex.apowerscreen.widget.SquareLayout;
 
 /**
- * Holds the device info views for the square layout, where ivGuideTitle is the SquareLayout root,
- * not an image.
+ * Holds the device info views for the square layout, whose SquareLayout root is squareLayout.
  */
 public abstract class DeviceInfoSquareBaseBinding extends ViewDataBinding {
 
-    public final SquareLayout ivGuideTitle;
+    public final SquareLayout squareLayout;
     public final RelativeLayout subLeftAnchor;
     public final TextView tvId;
     public final TextView tvBrand;
@@ -28,13 +27,13 @@ public abstract class DeviceInfoSquareBaseBinding extends ViewDataBinding {
     public final TextView tvStorage;
 
     /**
-     * The ImageView argument is ivGuideTitleIcon and is not stored; the SquareLayout comes in as
-     * ivGuideTitle. Keep the two apart when reordering.
+     * The ImageView argument is ivGuideTitle and is not stored; the SquareLayout comes in as
+     * squareLayout. Keep the two apart when reordering.
      */
-    protected DeviceInfoSquareBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivGuideTitleIcon, SquareLayout ivGuideTitle, RelativeLayout subLeftAnchor, TextView tvBrand, TextView tvCompany, TextView tvGuideTitle, TextView tvId, TextView tvIp, TextView tvMacAddress, TextView tvResolution, TextView tvRunMemory, TextView tvSdkVersion, TextView tvStorage) {
+    protected DeviceInfoSquareBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivGuideTitle, SquareLayout squareLayout, RelativeLayout subLeftAnchor, TextView tvBrand, TextView tvCompany, TextView tvGuideTitle, TextView tvId, TextView tvIp, TextView tvMacAddress, TextView tvResolution, TextView tvRunMemory, TextView tvSdkVersion, TextView tvStorage) {
         super(bindingComponent, root, localFieldCount);
 
-        this.ivGuideTitle = ivGuideTitle;
+        this.squareLayout = squareLayout;
         this.subLeftAnchor = subLeftAnchor;
         this.tvId = tvId;
         this.tvBrand = tvBrand;

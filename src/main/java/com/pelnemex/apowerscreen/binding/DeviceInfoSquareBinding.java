@@ -10,7 +10,7 @@ import com.pelnemex.apowerscreen.R;
 
 /**
  * Binding for the square device info layout; the SquareLayout root is slot 0 and is stored as
- * ivGuideTitle.
+ * squareLayout.
  */
 public class DeviceInfoSquareBinding extends DeviceInfoSquareBaseBinding {
 
@@ -101,8 +101,8 @@ public class DeviceInfoSquareBinding extends DeviceInfoSquareBaseBinding {
         );
 
 
-        // ivGuideTitle is the root here, so this clears the root's tag before setRootTag.
-        this.ivGuideTitle.setTag(null);
+        // squareLayout is the root here, so this clears the root's tag before setRootTag.
+        this.squareLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -37,7 +37,7 @@ class DeviceInfoActivity : Hilt_DeviceInfoActivity() {
         if (savedOrientationMode == 1 && !hasPortraitFeature()) {
             val binding =
                 DataBindingUtil.setContentView<DeviceInfoSquareBaseBinding>(this, R.layout.activity_device_info_portrait)
-            binding.ivGuideTitle.setAnchorView(binding.subLeftAnchor)
+            binding.squareLayout.setAnchorView(binding.subLeftAnchor)
 
             infoViews.tvBrand = binding.tvBrand
             infoViews.tvCompany = binding.tvCompany
