@@ -26,9 +26,9 @@ public final class TitleBarBinding {
      * Only the back icon and the title text are kept. The other views are required to exist but
      * are not stored.
      */
-    private TitleBarBinding(@NonNull LinearLayout linearLayout, @NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull StatusBarHeightView statusBarHeightView, @NonNull TextView textView) {
-        this.backIcon = imageView;
-        this.titleText = textView;
+    private TitleBarBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flBack, @NonNull ImageView ivBack, @NonNull StatusBarHeightView statusBar, @NonNull TextView tvTitle) {
+        this.backIcon = ivBack;
+        this.titleText = tvTitle;
     }
 
     @NonNull
