@@ -15,7 +15,7 @@ public abstract class AgreementDialogBaseBinding extends ViewDataBinding {
     /**
      * The three TextViews are accepted but discarded.
      */
-    protected AgreementDialogBaseBinding(@Nullable Object bindingComponent, View view, int i, TextView textView, TextView textView2, TextView textView3) {
-        super(bindingComponent, view, i);
+    protected AgreementDialogBaseBinding(@Nullable Object bindingComponent, View root, int localFieldCount, TextView tvAgree, TextView tvContent, TextView tvNo) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

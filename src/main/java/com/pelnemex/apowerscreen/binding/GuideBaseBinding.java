@@ -32,12 +32,12 @@ public abstract class GuideBaseBinding extends ViewDataBinding {
      * The first ImageView and the StatusBarHeightView are accepted but not stored, so subclasses
      * may pass null for either. ivNext takes the second ImageView, not the first.
      */
-    protected GuideBaseBinding(@Nullable Object bindingComponent, View view, int i, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, StatusBarHeightView statusBarHeightView, TextView textView, TextView textView2, ViewPager viewPager) {
-        super(bindingComponent, view, i);
-        this.ivNext = imageView2;
-        this.llNext = linearLayout;
-        this.tvGuideTitle = textView;
-        this.tvNext = textView2;
-        this.vpGuide = viewPager;
+    protected GuideBaseBinding(@Nullable Object bindingComponent, View root, int localFieldCount, ImageView ivGuideTitle, ImageView ivNext, LinearLayout llNext, StatusBarHeightView statusBar, TextView tvGuideTitle, TextView tvNext, ViewPager vpGuide) {
+        super(bindingComponent, root, localFieldCount);
+        this.ivNext = ivNext;
+        this.llNext = llNext;
+        this.tvGuideTitle = tvGuideTitle;
+        this.tvNext = tvNext;
+        this.vpGuide = vpGuide;
     }
 }

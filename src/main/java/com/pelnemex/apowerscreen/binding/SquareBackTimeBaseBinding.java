@@ -26,10 +26,10 @@ public abstract class SquareBackTimeBaseBinding extends ViewDataBinding {
      * The fields are kept in the order they are passed. Subclasses must pass the square root
      * first, the anchor second and the text last.
      */
-    protected SquareBackTimeBaseBinding(@Nullable Object bindingComponent, View view, int i, SquareLayout squareLayout, RelativeLayout relativeLayout, TextView textView) {
-        super(bindingComponent, view, i);
+    protected SquareBackTimeBaseBinding(@Nullable Object bindingComponent, View root, int localFieldCount, SquareLayout squareLayout, RelativeLayout subLeftAnchor, TextView backTimeText) {
+        super(bindingComponent, root, localFieldCount);
         this.squareLayout = squareLayout;
-        this.subLeftAnchor = relativeLayout;
-        this.backTimeText = textView;
+        this.subLeftAnchor = subLeftAnchor;
+        this.backTimeText = backTimeText;
     }
 }

@@ -38,14 +38,14 @@ public abstract class SquareGuideBaseBinding extends ViewDataBinding {
      * The first ImageView and the StatusBarHeightView are dropped. ivNext comes from the second
      * ImageView.
      */
-    protected SquareGuideBaseBinding(@Nullable Object bindingComponent, View view, int i, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, SquareLayout squareLayout, StatusBarHeightView statusBarHeightView, RelativeLayout subLeftAnchor, TextView textView, TextView textView2, ViewPager viewPager) {
-        super(bindingComponent, view, i);
-        this.ivNext = imageView2;
-        this.llNext = linearLayout;
+    protected SquareGuideBaseBinding(@Nullable Object bindingComponent, View root, int localFieldCount, ImageView ivGuideTitle, ImageView ivNext, LinearLayout llNext, SquareLayout squareLayout, StatusBarHeightView statusBar, RelativeLayout subLeftAnchor, TextView tvGuideTitle, TextView tvNext, ViewPager vpGuide) {
+        super(bindingComponent, root, localFieldCount);
+        this.ivNext = ivNext;
+        this.llNext = llNext;
         this.squareLayout = squareLayout;
         this.subLeftAnchor = subLeftAnchor;
-        this.tvGuideTitle = textView;
-        this.tvNext = textView2;
-        this.vpGuide = viewPager;
+        this.tvGuideTitle = tvGuideTitle;
+        this.tvNext = tvNext;
+        this.vpGuide = vpGuide;
     }
 }

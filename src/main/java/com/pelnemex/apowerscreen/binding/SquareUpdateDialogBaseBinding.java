@@ -33,13 +33,13 @@ public abstract class SquareUpdateDialogBaseBinding extends ViewDataBinding {
      * The LinearLayout and the divider View are not stored. The TextViews map in the order no,
      * title, yes, log.
      */
-    protected SquareUpdateDialogBaseBinding(@Nullable Object bindingComponent, View view, int i, LinearLayout linearLayout, SquareLayout followView, RelativeLayout relativeLayout, View view2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(bindingComponent, view, i);
+    protected SquareUpdateDialogBaseBinding(@Nullable Object bindingComponent, View root, int localFieldCount, LinearLayout llBtn, SquareLayout followView, RelativeLayout anchorView, View topLine, TextView leftButton, TextView titleText, TextView rightButton, TextView messageText) {
+        super(bindingComponent, root, localFieldCount);
         this.followView = followView;
-        this.anchorView = relativeLayout;
-        this.leftButton = textView;
-        this.titleText = textView2;
-        this.rightButton = textView3;
-        this.messageText = textView4;
+        this.anchorView = anchorView;
+        this.leftButton = leftButton;
+        this.titleText = titleText;
+        this.rightButton = rightButton;
+        this.messageText = messageText;
     }
 }

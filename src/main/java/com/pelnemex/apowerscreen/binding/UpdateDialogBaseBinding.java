@@ -25,11 +25,11 @@ public abstract class UpdateDialogBaseBinding extends ViewDataBinding {
      * The LinearLayout and the extra View are accepted but not stored. The four TextViews map in
      * the order no, title, yes, log.
      */
-    protected UpdateDialogBaseBinding(@Nullable Object bindingComponent, View view, int i, LinearLayout linearLayout, View view2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(bindingComponent, view, i);
-        this.leftButton = textView;
-        this.titleText = textView2;
-        this.rightButton = textView3;
-        this.messageText = textView4;
+    protected UpdateDialogBaseBinding(@Nullable Object bindingComponent, View root, int localFieldCount, LinearLayout llBtn, View topLine, TextView leftButton, TextView titleText, TextView rightButton, TextView messageText) {
+        super(bindingComponent, root, localFieldCount);
+        this.leftButton = leftButton;
+        this.titleText = titleText;
+        this.rightButton = rightButton;
+        this.messageText = messageText;
     }
 }

@@ -29,11 +29,11 @@ public abstract class VideoPlayBaseBinding extends ViewDataBinding {
      * The RelativeLayout is stored as rlMain, so subclasses must pass the actual root view
      * here.
      */
-    protected VideoPlayBaseBinding(@Nullable Object bindingComponent, View view, int i, ImageView imageView, RelativeLayout relativeLayout, EmptyControlVideo emptyControlVideo, TextView textView) {
-        super(bindingComponent, view, i);
-        this.ivPlay = imageView;
-        this.rlMain = relativeLayout;
-        this.surfacePlay = emptyControlVideo;
-        this.tvToast = textView;
+    protected VideoPlayBaseBinding(@Nullable Object bindingComponent, View root, int localFieldCount, ImageView ivPlay, RelativeLayout rlMain, EmptyControlVideo surfacePlay, TextView tvToast) {
+        super(bindingComponent, root, localFieldCount);
+        this.ivPlay = ivPlay;
+        this.rlMain = rlMain;
+        this.surfacePlay = surfacePlay;
+        this.tvToast = tvToast;
     }
 }

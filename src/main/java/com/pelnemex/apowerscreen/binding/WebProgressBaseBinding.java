@@ -30,12 +30,12 @@ public abstract class WebProgressBaseBinding extends ViewDataBinding {
      * The argument order differs from the order of the field declarations. Subclasses must match
      * this parameter list, not the field list.
      */
-    protected WebProgressBaseBinding(@Nullable Object bindingComponent, View view, int i, ProgressBar progressBar, SquareLayout squareLayout, RelativeLayout relativeLayout, TitleBarBinding titleBarBinding, FixedWebView fixedWebView) {
-        super(bindingComponent, view, i);
+    protected WebProgressBaseBinding(@Nullable Object bindingComponent, View root, int localFieldCount, ProgressBar progressBar, SquareLayout squareLayout, RelativeLayout subLeftAnchor, TitleBarBinding titleLayout, FixedWebView webView) {
+        super(bindingComponent, root, localFieldCount);
         this.progressBar = progressBar;
         this.squareLayout = squareLayout;
-        this.subLeftAnchor = relativeLayout;
-        this.titleLayout = titleBarBinding;
-        this.webView = fixedWebView;
+        this.subLeftAnchor = subLeftAnchor;
+        this.titleLayout = titleLayout;
+        this.webView = webView;
     }
 }
