@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MainBaseBinding extends ViewDataBinding {
 
     protected MainBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , RelativeLayout rlContainer
-        , LinearLayout llBindWay
-        , TextView tvTextGuide
-        , TextView tvVideoGuide
-        , TextView tvSetting
-        , View vSubLeftAnchor
-        , View vDefaultMaterial
+        , RelativeLayout btnLayout
+        , LinearLayout llTipDialogButton
+        , TextView tvBtnLeftTipDialog
+        , TextView tvBtnRightTipDialog
+        , TextView tvTipDialog
+        , View vDivider
+        , View vTipDialogButtonDivider
 
     ) {
         super(bindingComponent, root, localFieldCount);
