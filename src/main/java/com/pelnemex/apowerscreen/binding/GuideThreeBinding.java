@@ -42,6 +42,6 @@ public abstract class GuideThreeBinding extends ViewDataBinding {
   @Deprecated
   public static GuideThreeBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingComponent) {
-    return (GuideThreeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_guide_three, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_guide_three, root, attachToRoot, bindingComponent);
   }
 }

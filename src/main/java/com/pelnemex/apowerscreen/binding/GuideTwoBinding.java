@@ -35,6 +35,6 @@ public abstract class GuideTwoBinding extends ViewDataBinding {
   @Deprecated
   public static GuideTwoBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingComponent) {
-    return (GuideTwoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_guide_two, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_guide_two, root, attachToRoot, bindingComponent);
   }
 }
