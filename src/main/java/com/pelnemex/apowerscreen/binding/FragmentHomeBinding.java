@@ -20,7 +20,7 @@ import com.pelnemex.apowerscreen.R;
 public abstract class FragmentHomeBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button btnGo;
+    public final Button btnBind;
     @NonNull
     public final TextView tvBindingCode;
 
@@ -28,12 +28,12 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
      * The EditText argument is accepted to match the constructor but is kept in no field.
      */
     protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button btnGo
+        , Button btnBind
         , EditText etUserCode
         , TextView tvBindingCode
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnGo = btnGo;
+        this.btnBind = btnBind;
         this.tvBindingCode = tvBindingCode;
     }
 

@@ -35,7 +35,7 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>() {
                 binding.tvBindingCode.text = viewModel.bindingCodeData.value?.binding_code
             }
         })
-        binding.btnGo.setOnClickListener(object : View.OnClickListener {
+        binding.btnBind.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Passes a fixed identifier to bindUser on every tap.
                 viewModel.bindUser("6176657010")
