@@ -16,7 +16,7 @@ import com.pelnemex.apowerscreen.widget.StatusBarHeightView;
  * not stored.
  */
 public abstract class GuideVideoLayoutBinding extends ViewDataBinding {
-  public final RelativeLayout guideLayout;
+  public final RelativeLayout subLeftAnchor;
 
   public final LinearLayout llNext;
 
@@ -32,12 +32,12 @@ public abstract class GuideVideoLayoutBinding extends ViewDataBinding {
   protected GuideVideoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivGuideTitle, ImageView ivNext, LinearLayout llNext, RelativeLayout rlOtherBind,
       RelativeLayout rlVideoGuide, SquareLayout anchorLayout, StatusBarHeightView statusBar,
-      RelativeLayout guideLayout, TextView tvGuideTitle, TextView tvNext) {
+      RelativeLayout subLeftAnchor, TextView tvGuideTitle, TextView tvNext) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llNext = llNext;
     this.rlOtherBind = rlOtherBind;
     this.rlVideoGuide = rlVideoGuide;
     this.anchorLayout = anchorLayout;
-    this.guideLayout = guideLayout;
+    this.subLeftAnchor = subLeftAnchor;
   }
 }

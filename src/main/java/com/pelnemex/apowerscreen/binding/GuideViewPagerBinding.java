@@ -28,7 +28,7 @@ public abstract class GuideViewPagerBinding extends ViewDataBinding {
 
   public final SquareLayout anchorLayout;
 
-  public final RelativeLayout guideLayout;
+  public final RelativeLayout subLeftAnchor;
 
   public final ViewPager2 vpPreview;
 
@@ -39,7 +39,7 @@ public abstract class GuideViewPagerBinding extends ViewDataBinding {
   protected GuideViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IndicatorView indicator, ImageView ivExit, ImageView ivGuideTitle, ImageView ivNext,
       ImageView ivPre, LinearLayout llExitImg, SquareLayout anchorLayout,
-      StatusBarHeightView statusBar, RelativeLayout guideLayout, TextView tvExitImg,
+      StatusBarHeightView statusBar, RelativeLayout subLeftAnchor, TextView tvExitImg,
       TextView tvGuideTitle, ViewPager2 vpPreview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.indicator = indicator;
@@ -47,7 +47,7 @@ public abstract class GuideViewPagerBinding extends ViewDataBinding {
     this.ivPre = ivPre;
     this.llExitImg = llExitImg;
     this.anchorLayout = anchorLayout;
-    this.guideLayout = guideLayout;
+    this.subLeftAnchor = subLeftAnchor;
     this.vpPreview = vpPreview;
   }
 }

@@ -41,7 +41,7 @@ class UseGuideActivity : Hilt_UseGuideActivity() {
 
         if (orientation == Configuration.ORIENTATION_PORTRAIT && !hasPortraitFeature()) {
             val portBinding = DataBindingUtil.setContentView<GuideVideoLayoutBinding>(this, R.layout.activity_use_guide_portrait)
-            portBinding.anchorLayout.setAnchorView(portBinding.guideLayout)
+            portBinding.anchorLayout.setAnchorView(portBinding.subLeftAnchor)
             guideViews.rlVideoGuide = portBinding.rlVideoGuide
             guideViews.llNext = portBinding.llNext
             guideViews.rlOtherBind = portBinding.rlOtherBind

@@ -52,7 +52,7 @@ class GuideImgPreviewActivity : Hilt_GuideImgPreviewActivity() {
         if (getSavedOrientationMode() == Configuration.ORIENTATION_PORTRAIT && !hasPortraitFeature()) {
             val portBinding = DataBindingUtil.setContentView<GuideViewPagerBinding>(this, R.layout.activity_guide_img_preview_portrait)
             // Only the portrait layout needs its anchor tied to the guide layout.
-            portBinding.anchorLayout.setAnchorView(portBinding.guideLayout)
+            portBinding.anchorLayout.setAnchorView(portBinding.subLeftAnchor)
             viewHolder.ivNext = portBinding.ivNext
             viewHolder.vpPreview = portBinding.vpPreview
             viewHolder.indicator = portBinding.indicator
