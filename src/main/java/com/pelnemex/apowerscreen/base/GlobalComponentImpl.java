@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.pelnemex.apowerscreen.base.network.ApiServiceProvider2;
+import com.pelnemex.apowerscreen.base.network.ApiServiceFactory;
 import com.pelnemex.apowerscreen.http.ApiService;
 import com.pelnemex.apowerscreen.ui.bind.DeviceBindActivity;
 import com.pelnemex.apowerscreen.ui.bind.DeviceBindActivityInjector;
@@ -97,7 +97,7 @@ public final class GlobalComponentImpl extends GlobalComponentBase {
             synchronized (localInstance) {
                 localInstance = apiService;
                 if (localInstance instanceof MemoizedSentinel) {
-                    localInstance = ApiServiceProvider2.provideApiService();
+                    localInstance = ApiServiceFactory.provideApiService();
                     // Called with the old placeholder before the field is replaced.
                     DoubleCheck.reentrantCheck(apiService, localInstance);
                     apiService = localInstance;

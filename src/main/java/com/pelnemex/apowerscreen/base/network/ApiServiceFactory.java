@@ -4,7 +4,7 @@ import com.pelnemex.apowerscreen.http.ApiService;
 
 import dagger.internal.Preconditions;
 
-public final class ApiServiceProvider2 {
+public final class ApiServiceFactory {
 
     public static ApiService provideApiService() {
         ApiService service = ApiServiceProvider.INSTANCE.createApiService();
