@@ -431,7 +431,7 @@ public final class GlobalComponentImpl extends GlobalComponentBase {
             }
 
             @Override
-            public void injectMaterialLoseActivity(MaterialLoseActivity injectMaterialLoseActivity) {
+            public void injectMaterialLoseActivity(MaterialLoseActivity materialLoseActivity) {
 
             }
 

@@ -5,5 +5,5 @@ package com.pelnemex.apowerscreen.base;
  */
 public interface GlobalInjector
 {
-  abstract void inject(GlobalApplication inst);
+  abstract void inject(GlobalApplication globalApplication);
 }
