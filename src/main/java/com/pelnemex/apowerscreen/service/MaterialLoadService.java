@@ -49,7 +49,7 @@ public class MaterialLoadService extends Service {
         materials = new ArrayList<>();
     }
 
-    private Observer fileObserver = (observable, o) -> onNetworkChanged(observable, o);
+    private Observer networkObserver = (observable, o) -> onNetworkChanged(observable, o);
 
     private Observer cacheObserver = (observable, o) -> onCacheChanged(observable, o);
 
@@ -186,14 +186,14 @@ public class MaterialLoadService extends Service {
 
         cancelLoading();
         ResourcesManager.getInstance().deleteObserver(cacheObserver);
-        StateBroadcaster.getInstance().deleteObserver(fileObserver);
+        StateBroadcaster.getInstance().deleteObserver(networkObserver);
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Logger.log(MaterialLoadService.class.getSimpleName(), "onStartCommand");
         ResourcesManager.getInstance().addObserver(cacheObserver);
-        StateBroadcaster.getInstance().addObserver(fileObserver);
+        StateBroadcaster.getInstance().addObserver(networkObserver);
         reloadPending();
         isRunning = true;
         return super.onStartCommand(intent, flags, startId);
