@@ -160,8 +160,8 @@ public class UpdateManager {
             }
 
             @Override
-            public void onDownloadProgress(int pro, int max) {
-                int percent = (int) (pro * 100L / max);
+            public void onDownloadProgress(int progress, int max) {
+                int percent = (int) (progress * 100L / max);
                 percent = Math.min(percent, 100);
                 percent = Math.max(percent, 0);
                 notificationBuilder.setContentTitle(context.getString(R.string.server_update_notify_title_downloading));
@@ -220,8 +220,8 @@ public class UpdateManager {
         context.unregisterReceiver(downloadReceiver);
     }
 
-    public PendingIntent createActivityIntent(int id) {
-        return PendingIntent.getActivity(context, 0, new Intent(), id);
+    public PendingIntent createActivityIntent(int flags) {
+        return PendingIntent.getActivity(context, 0, new Intent(), flags);
     }
 
     public PendingIntent createCancelIntent() {
@@ -249,8 +249,8 @@ public class UpdateManager {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("com.pelnemex.notifications.update.intent.action")) {
-                int ids = intent.getIntExtra("intent_id_tag", -1);
-                switch (ids) {
+                int actionId = intent.getIntExtra("intent_id_tag", -1);
+                switch (actionId) {
                     case 1:
                         if (downloader != null) {
                             downloader.cancelDownload();
