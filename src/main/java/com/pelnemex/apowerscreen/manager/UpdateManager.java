@@ -285,7 +285,7 @@ public class UpdateManager {
         public void onResult(boolean result, String msg);
     }
 
-    public void stopDownload(boolean isForce) {
+    public void checkUpdate(boolean isForce) {
 
         downloader.checkUpdate();
 

@@ -106,7 +106,7 @@ class SettingActivity : Hilt_SettingActivity() {
             // A new UpdateManager is built on each tap; its callback result picks the success or
             // fail icon for the tip.
             val updateManager = UpdateManager(this, supportFragmentManager, R.layout.home_dialog_update)
-            updateManager.stopDownload(false)
+            updateManager.checkUpdate(false)
             updateManager.setCallback { result, message ->
                 if (result) {
                     showTip(message, R.mipmap.ic_success)
