@@ -92,7 +92,7 @@ public class PolicyDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (PrivacyDialogBinding) DataBindingUtil.inflate(inflater, R.layout.home_fragment_policy_dialog, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.home_fragment_policy_dialog, container, false);
         setupClickListeners();
 
         requireDialog().setCancelable(false);

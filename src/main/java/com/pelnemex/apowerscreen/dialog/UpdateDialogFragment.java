@@ -90,7 +90,7 @@ public class UpdateDialogFragment extends DialogFragment {
 
         View view;
         if (companion.getInstance().getOrientationMode() == Configuration.ORIENTATION_PORTRAIT && !companion.getInstance().isForceLandscape()) {
-            SquareUpdateDialogBaseBinding binding = (SquareUpdateDialogBaseBinding) DataBindingUtil.inflate(inflater, R.layout.letsview_tv_dialog_update_portrait, container, false);
+            SquareUpdateDialogBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.letsview_tv_dialog_update_portrait, container, false);
             view = binding.getRoot();
 
             messageView = binding.messageText;
@@ -100,7 +100,7 @@ public class UpdateDialogFragment extends DialogFragment {
 
             binding.followView.setAnchorView(binding.anchorView);
         } else {
-            UpdateDialogBaseBinding binding = (UpdateDialogBaseBinding) DataBindingUtil.inflate(inflater, R.layout.letsview_tv_dialog_update, container, false);
+            UpdateDialogBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.letsview_tv_dialog_update, container, false);
             view = binding.getRoot();
             messageView = binding.messageText;
             leftButton = binding.leftButton;
