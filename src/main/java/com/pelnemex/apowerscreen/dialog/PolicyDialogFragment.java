@@ -100,8 +100,7 @@ public class PolicyDialogFragment extends DialogFragment {
 
         setCancelable(false);
 
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     private int focusIndex;

@@ -86,10 +86,9 @@ public class UpdateDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        GlobalApplication.Companion companion = GlobalApplication.Companion;
 
         View view;
-        if (companion.getInstance().getOrientationMode() == Configuration.ORIENTATION_PORTRAIT && !companion.getInstance().isForceLandscape()) {
+        if (GlobalApplication.Companion.getInstance().getOrientationMode() == Configuration.ORIENTATION_PORTRAIT && !GlobalApplication.Companion.getInstance().isForceLandscape()) {
             SquareUpdateDialogBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.letsview_tv_dialog_update_portrait, container, false);
             view = binding.getRoot();
 

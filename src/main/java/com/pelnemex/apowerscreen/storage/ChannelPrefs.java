@@ -20,8 +20,7 @@ public class ChannelPrefs {
 
         try {
             sp = context.getSharedPreferences("Post_Server", Context.MODE_PRIVATE);
-            String res = sp.getString("channel_name", "");
-            return res;
+            return sp.getString("channel_name", "");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -59,8 +59,7 @@ public abstract class BaseRotationActivity extends AppCompatActivity implements 
     }
 
     public int getSavedOrientationMode() {
-        Integer value = SPUtils.getInstance().getInt("keyOrientationMode", 0);
-        return value;
+        return SPUtils.getInstance().getInt("keyOrientationMode", 0);
     }
 
     public void setupFullscreen() {
