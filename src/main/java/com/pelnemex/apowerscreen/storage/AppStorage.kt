@@ -78,7 +78,7 @@ object AppStorage {
     fun initPaths() {
         rootPath = StoragePath.getExternalStoragePath()
         if (TextUtils.isEmpty(rootPath) && StoragePath.getStoragePaths().size > 0) {
-            rootPath = StoragePath.getStoragePaths()[0] as String?
+            rootPath = StoragePath.getStoragePaths()[0]
         }
         if (TextUtils.isEmpty(rootPath)) {
             rootPath =
