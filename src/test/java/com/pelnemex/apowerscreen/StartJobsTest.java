@@ -164,7 +164,7 @@ public class StartJobsTest {
         shadow.getWebViewClient().onReceivedSslError(view, handler, error);
         assertTrue(cancelled[0]);
         assertNull(ShadowDialog.getLatestDialog());
-        SessionHolder.Companion.setUid("google");
+        SessionHolder.Companion.setChannel("google");
         cancelled[0] = false;
         shadow.getWebViewClient().onReceivedSslError(view, handler, error);
         assertTrue(cancelled[0]);

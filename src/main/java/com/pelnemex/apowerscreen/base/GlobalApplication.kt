@@ -30,7 +30,7 @@ class GlobalApplication : Hilt_GlobalApplication() {
         SupportManager.getInstance().init(this).setAppName(getString(R.string.app_name))
             .setAppChannel(AppStorage.cachePath).setAppType(R.mipmap.ic_launcher)
             .submitFeedback("461", "tv", packageManager.getPackageInfo(packageName, 0).versionCode.toString())
-        SessionHolder.setUid(ChannelPrefs.getChannelName(this))
+        SessionHolder.setChannel(ChannelPrefs.getChannelName(this))
         SessionHolder.setToken(getClientInfo())
     }
 
@@ -73,7 +73,7 @@ class GlobalApplication : Hilt_GlobalApplication() {
 
         fun getToken(): String = SessionHolder.getToken()
 
-        fun getChannel(): String = SessionHolder.getUid()
+        fun getChannel(): String = SessionHolder.getChannel()
 
         fun checkBindResult() = app.checkBind()
     }

@@ -74,9 +74,9 @@ class SplashActivity : Hilt_SplashActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == this.requestCode) {
             GlobalApplication.instance.checkBind()
-            // Shows the policy dialog only while the first-open flag is still unset and the uid is
+            // Shows the policy dialog only while the first-open flag is still unset and the channel is
             // not "google".
-            if (SPUtils.getInstance().getBoolean("keyFirstOpenApp", true) && "google" != SessionHolder.getUid()) {
+            if (SPUtils.getInstance().getBoolean("keyFirstOpenApp", true) && "google" != SessionHolder.getChannel()) {
                 showPolicyDialog()
             }
         }
@@ -94,7 +94,7 @@ class SplashActivity : Hilt_SplashActivity() {
         if (getSavedOrientationMode() == 1 && !hasPortraitFeature()) {
             val portBinding: AbstractSquareBinding =
                 DataBindingUtil.setContentView(this, R.layout.activity_splash_portrait)
-            if (SessionHolder.getUid() == "chn-dangbei") {
+            if (SessionHolder.getChannel() == "chn-dangbei") {
                 portBinding.ivDangbei.setVisibility(View.VISIBLE)
             } else {
                 portBinding.ivDangbei.setVisibility(View.GONE)
@@ -103,7 +103,7 @@ class SplashActivity : Hilt_SplashActivity() {
         } else {
             val landBinding: AbstractDangbeiBinding =
                 DataBindingUtil.setContentView(this, R.layout.activity_splash)
-            if (SessionHolder.getUid() == "chn-dangbei") {
+            if (SessionHolder.getChannel() == "chn-dangbei") {
                 landBinding.ivDangbei.setVisibility(View.VISIBLE)
             } else {
                 landBinding.ivDangbei.setVisibility(View.GONE)

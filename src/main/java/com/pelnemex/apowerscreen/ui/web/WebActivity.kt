@@ -103,11 +103,11 @@ class WebActivity : Hilt_WebActivity() {
         }
 
         /**
-         * Every SSL error is cancelled; for the "google" uid a dialog is also shown offering
+         * Every SSL error is cancelled; for the "google" channel a dialog is also shown offering
          * continue or cancel.
          */
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
-            if (SessionHolder.getUid() == "google") {
+            if (SessionHolder.getChannel() == "google") {
                 val builder = AlertDialog.Builder(view.context)
                 builder.setMessage(R.string.account_error_ssl_alert)
                 builder.setPositiveButton(R.string.account_continue) { _, _ ->
