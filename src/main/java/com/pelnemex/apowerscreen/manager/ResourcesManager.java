@@ -82,12 +82,12 @@ public class ResourcesManager extends Observable {
         }
     }
 
-    public void updateLocalPath(String net, String local) {
+    public void updateLocalPath(String originalUrl, String localPath) {
         if (currentData==null)
             return;
         for (Material material:currentData.getResources()) {
-            if (TextUtils.equals(material.getUrl().getOriginal(), net)) {
-                material.getUrl().setLocalOriginal(local);
+            if (TextUtils.equals(material.getUrl().getOriginal(), originalUrl)) {
+                material.getUrl().setLocalOriginal(localPath);
             }
         }
         updateAndNotify(currentData, false);
