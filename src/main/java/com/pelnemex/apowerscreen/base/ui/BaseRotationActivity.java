@@ -23,8 +23,8 @@ public abstract class BaseRotationActivity extends AppCompatActivity implements 
     }
 
     public static boolean isLandscape(Activity activity) {
-        int orientationMode = activity.getResources().getConfiguration().orientation;
-        return orientationMode == Configuration.ORIENTATION_LANDSCAPE;
+        int orientation = activity.getResources().getConfiguration().orientation;
+        return orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     @Override
