@@ -18,15 +18,15 @@ fun AppCompatActivity.setStatusBarTextColor(isDarkText: Boolean){
     // so that light icons stay readable.
     if ((Build.MANUFACTURER.equals("OPPO", ignoreCase = true)
             || Build.MANUFACTURER.equals("xiaomi", ignoreCase = true)
-            || Build.MANUFACTURER.equals("vivo", ignoreCase = true)) && sdk < 23 && isDarkText
+            || Build.MANUFACTURER.equals("vivo", ignoreCase = true)) && sdk < Build.VERSION_CODES.M && isDarkText
     ) {
         // oppo、小米和VIVO android 6.0以下特殊处理
-        if (sdk >= 21) {
+        if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
             // A 0x4D alpha gives about 30 percent black.
             window.statusBarColor = 0x4D000000
         }
     } else {
-        if (isDarkText && sdk >= 23) {
+        if (isDarkText && sdk >= Build.VERSION_CODES.M) {
             // Assigning replaces every other visibility flag, including any layout flags set
             // earlier.
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
