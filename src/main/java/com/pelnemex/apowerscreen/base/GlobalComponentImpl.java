@@ -152,7 +152,7 @@ public final class GlobalComponentImpl extends GlobalComponentBase {
 
     private final class ActivityRetainedBuilderImpl implements ActivityRetainedComponentBuilder {
         @Override
-        public ViewModelInjectorBase build() {
+        public ActivityRetainedComponentBase build() {
             return new ActivityRetainedImpl();
         }
     }
@@ -161,7 +161,7 @@ public final class GlobalComponentImpl extends GlobalComponentBase {
      * One instance per retained activity scope; each holds its own lazily created lifecycle
      * object.
      */
-    private final class ActivityRetainedImpl extends ViewModelInjectorBase {
+    private final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
         private volatile Object activityRetainedLifecycle = new MemoizedSentinel();
         /**
          * Same placeholder-based double-checked pattern as getApiService, scoped to this retained
