@@ -39,8 +39,7 @@ public class ChannelPrefs {
      */
     public static void setChannelName(Context context, String name) {
         try {
-            SharedPreferences sp = null;
-            sp = context.getSharedPreferences("Post_Server", Context.MODE_PRIVATE);
+            SharedPreferences sp = context.getSharedPreferences("Post_Server", Context.MODE_PRIVATE);
             sp.edit().putString("channel_name", name).apply();
         } catch (Exception e) {
             e.printStackTrace();
