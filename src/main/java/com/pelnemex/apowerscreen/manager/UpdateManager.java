@@ -118,7 +118,7 @@ public class UpdateManager {
                 upgradeInfo = (UpdateResponse.UpdateData) object;
 
                 String updateVersionMsg = " (v" + upgradeInfo.version + ")";
-                String tips = context.getString(R.string.server_update_dialog_title) + updateVersionMsg;
+                String title = context.getString(R.string.server_update_dialog_title) + updateVersionMsg;
 
                 final String[] message = new String[1];
                 if (!TextUtils.isEmpty(upgradeInfo.changelog)) {
@@ -135,7 +135,7 @@ public class UpdateManager {
                 }
 
                 final UpdateDialogFragment dialog = new UpdateDialogFragment();
-                dialog.setContent(tips, message[0]);
+                dialog.setContent(title, message[0]);
                 dialog.setLeftClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
