@@ -1,9 +1,9 @@
 package com.pelnemex.apowerscreen.base;
 
 import com.pelnemex.apowerscreen.ui.bind.DeviceBindFragmentComponent;
-import com.pelnemex.apowerscreen.ui.guide.GuideFragmentAInjector;
-import com.pelnemex.apowerscreen.ui.guide.GuideFragmentBInjector;
-import com.pelnemex.apowerscreen.ui.guide.GuideFragmentCInjector;
+import com.pelnemex.apowerscreen.ui.guide.GuideOneFragmentInjector;
+import com.pelnemex.apowerscreen.ui.guide.GuideThreeFragmentInjector;
+import com.pelnemex.apowerscreen.ui.guide.GuideTwoFragmentInjector;
 import com.pelnemex.apowerscreen.ui.home.HomeFragmentInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
@@ -15,9 +15,9 @@ import dagger.hilt.internal.GeneratedComponent;
  * matching override in FragmentImpl.
  */
 public abstract class FragmentInjectorBase implements  DeviceBindFragmentComponent,
-        GuideFragmentAInjector,
-        GuideFragmentBInjector,
-        GuideFragmentCInjector, HomeFragmentInjector,
+        GuideOneFragmentInjector,
+        GuideThreeFragmentInjector,
+        GuideTwoFragmentInjector, HomeFragmentInjector,
         FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint
         , GeneratedComponent {
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.pelnemex.apowerscreen.R
 import com.pelnemex.apowerscreen.binding.AbstractBaseBinding
 
-class GuideOneFragment() : HiltGuideFragmentA<AbstractBaseBinding>() {
+class GuideOneFragment() : Hilt_GuideOneFragment<AbstractBaseBinding>() {
     override fun initViews() {
 
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.pelnemex.apowerscreen.binding.GuideThreeBinding
 import com.pelnemex.apowerscreen.ui.guide.previewimg.GuideImgPreviewActivity
 
-class GuideThreeFragment() : HiltGuideFragmentB<GuideThreeBinding>() {
+class GuideThreeFragment() : Hilt_GuideThreeFragment<GuideThreeBinding>() {
     override fun initViews() {
         // 图片预览列表
         binding.step1Image.setOnClickListener {

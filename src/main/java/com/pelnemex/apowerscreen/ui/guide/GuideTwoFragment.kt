@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.pelnemex.apowerscreen.binding.GuideTwoBinding
 
-class GuideTwoFragment() : HiltGuideFragmentC<GuideTwoBinding>() {
+class GuideTwoFragment() : Hilt_GuideTwoFragment<GuideTwoBinding>() {
     private val viewModelDelegate: GuideTwoViewModel by viewModels()
 
     override fun initViews() {

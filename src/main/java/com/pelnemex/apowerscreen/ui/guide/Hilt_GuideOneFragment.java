@@ -18,9 +18,9 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for GuideTwoFragment that wraps its context and injects fields on first attach.
+ * Base for GuideOneFragment that wraps its context and injects fields on first attach.
  */
-public abstract class HiltGuideFragmentC<V extends ViewDataBinding> extends BaseFragment<V> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_GuideOneFragment<V extends ViewDataBinding> extends BaseFragment<V> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -59,9 +59,9 @@ public abstract class HiltGuideFragmentC<V extends ViewDataBinding> extends Base
         // The flag makes injection run at most once per fragment instance.
         if (!injected) {
             injected = true;
-            GuideFragmentCInjector injector = ((GuideFragmentCInjector) this.generatedComponent());
+            GuideOneFragmentInjector injector = ((GuideOneFragmentInjector) this.generatedComponent());
             UnsafeCasts.unsafeCast(this);
-            injector.inject((GuideTwoFragment) this);
+            injector.inject((GuideOneFragment) this);
         }
     }
 

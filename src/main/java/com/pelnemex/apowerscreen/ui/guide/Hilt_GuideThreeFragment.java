@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for GuideThreeFragment that wraps its context and injects fields on first attach.
  */
-public abstract class HiltGuideFragmentB<V extends ViewDataBinding> extends BaseFragment<V> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_GuideThreeFragment<V extends ViewDataBinding> extends BaseFragment<V> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -59,7 +59,7 @@ public abstract class HiltGuideFragmentB<V extends ViewDataBinding> extends Base
         // The flag makes injection run at most once per fragment instance.
         if (!injected) {
             injected = true;
-            GuideFragmentBInjector injector = ((GuideFragmentBInjector) this.generatedComponent());
+            GuideThreeFragmentInjector injector = ((GuideThreeFragmentInjector) this.generatedComponent());
             UnsafeCasts.unsafeCast(this);
             injector.inject((GuideThreeFragment) this);
         }
