@@ -1,7 +1,7 @@
 package com.pelnemex.apowerscreen.ui.guide;
 
 /**
- * Implemented by the component that f() returns; HiltGuideActivity casts to it.
+ * Implemented by the generated component; Hilt_GuideActivity casts to it.
  */
 public interface GuideActivityInjector {
     void inject(GuideActivity activity);

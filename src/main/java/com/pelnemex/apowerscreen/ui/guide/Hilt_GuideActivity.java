@@ -69,7 +69,7 @@ public abstract class Hilt_GuideActivity extends BaseRotationActivity implements
         // The flag makes injection run at most once even if the context listener fires again.
         if (!injected) {
             injected = true;
-            // f() must return an object implementing GuideActivityInjector, or this cast throws
+            // The generated component must implement GuideActivityInjector, or this cast throws
             // ClassCastException.
             GuideActivityInjector injector = ((GuideActivityInjector) this.generatedComponent());
             UnsafeCasts.unsafeCast(this);

@@ -69,7 +69,7 @@ public abstract class Hilt_UseGuideActivity extends BaseRotationActivity impleme
         // The flag makes injection run at most once even if the context listener fires again.
         if (!injected) {
             injected = true;
-            // f() must return an object implementing UseGuideActivityInjector, or this cast throws
+            // The generated component must implement UseGuideActivityInjector, or this cast throws
             // ClassCastException.
             UseGuideActivityInjector injector = ((UseGuideActivityInjector) this.generatedComponent());
             UnsafeCasts.unsafeCast(this);

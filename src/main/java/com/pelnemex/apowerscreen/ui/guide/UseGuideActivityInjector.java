@@ -1,7 +1,7 @@
 package com.pelnemex.apowerscreen.ui.guide;
 
 /**
- * Implemented by the component that f() returns; HiltUseGuideActivity casts to it.
+ * Implemented by the generated component; Hilt_UseGuideActivity casts to it.
  */
 public interface UseGuideActivityInjector {
     void inject(UseGuideActivity activity);

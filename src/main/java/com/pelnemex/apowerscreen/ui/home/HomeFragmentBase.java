@@ -69,7 +69,7 @@ public abstract class HomeFragmentBase<V extends ViewDataBinding> extends BaseFr
     if (!injected) {
       // The flag is set before injecting, so a re-entrant call does not inject twice.
       injected = true;
-      // f() must run before the cast. It fails with a ClassCastException if the component does not
+      // The cast fails with a ClassCastException if the generated component does not
       // implement HomeFragmentInjector.
       HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
       UnsafeCasts.unsafeCast(this);

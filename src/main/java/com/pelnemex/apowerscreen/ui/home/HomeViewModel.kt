@@ -92,7 +92,7 @@ class HomeViewModel : BaseViewModel() {
         Logger.debug(tag, "get code from net")
         requestDataFromServer(
             {
-                // The resolution is sent as width*height, built from the two q values joined by an
+                // The resolution is sent as width*height, the two screen sizes joined by an
                 // asterisk.
                 apiService.getBindCode(
                     DeviceInfo.getDeviceId(GlobalApplication.getInstance()),

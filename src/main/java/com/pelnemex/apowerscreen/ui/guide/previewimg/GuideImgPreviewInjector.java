@@ -1,7 +1,7 @@
 package com.pelnemex.apowerscreen.ui.guide.previewimg;
 
 /**
- * Implemented by the component that f() returns; HiltGuideImgPreviewActivity casts to it.
+ * Implemented by the generated component; Hilt_GuideImgPreviewActivity casts to it.
  */
 public interface GuideImgPreviewInjector {
     void inject(GuideImgPreviewActivity activity);

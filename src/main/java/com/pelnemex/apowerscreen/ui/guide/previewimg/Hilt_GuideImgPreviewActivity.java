@@ -69,7 +69,7 @@ public abstract class Hilt_GuideImgPreviewActivity extends BaseRotationActivity 
         // The flag makes injection run at most once even if the context listener fires again.
         if (!injected) {
             injected = true;
-            // f() must return an object implementing GuideImgPreviewInjector, or this cast throws
+            // The generated component must implement GuideImgPreviewInjector, or this cast throws
             // ClassCastException.
             GuideImgPreviewInjector injector = ((GuideImgPreviewInjector) this.generatedComponent());
             UnsafeCasts.unsafeCast(this);
