@@ -10,8 +10,8 @@ import com.pelnemex.apowerscreen.ui.play.MaterialPlayActivityInjector;
 import com.pelnemex.apowerscreen.ui.play.VideoPlayActivityInjector;
 import com.pelnemex.apowerscreen.ui.setting.DeviceInfoActivityInjector;
 import com.pelnemex.apowerscreen.ui.setting.SettingActivityInjector;
-import com.pelnemex.apowerscreen.ui.splash.SplashActivityInjection;
-import com.pelnemex.apowerscreen.ui.web.WebActivityInjection;
+import com.pelnemex.apowerscreen.ui.splash.SplashActivityInjector;
+import com.pelnemex.apowerscreen.ui.web.WebActivityInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,5 +23,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * means adding its interface here and an override in ActivityImpl, even an empty one, or
  * ActivityImpl stops compiling.
  */
-public abstract class ActivityInjectorBase implements DeviceBindComponent, GuideActivityInjector, UseGuideActivityInjector, GuideImgPreviewInjector, MainActivityInjector, MaterialLoseActivityInjector, MaterialPlayActivityInjector, VideoPlayActivityInjector, DeviceInfoActivityInjector, SettingActivityInjector, SplashActivityInjection, WebActivityInjection, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class ActivityInjectorBase implements DeviceBindComponent, GuideActivityInjector, UseGuideActivityInjector, GuideImgPreviewInjector, MainActivityInjector, MaterialLoseActivityInjector, MaterialPlayActivityInjector, VideoPlayActivityInjector, DeviceInfoActivityInjector, SettingActivityInjector, SplashActivityInjector, WebActivityInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

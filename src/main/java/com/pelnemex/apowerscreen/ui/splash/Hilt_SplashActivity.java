@@ -69,8 +69,8 @@ public abstract class Hilt_SplashActivity extends BaseRotationActivity implement
     if (!injected) {
       // The flag is set before injecting, so repeated context callbacks inject only once.
       injected = true;
-      // The component must implement SplashActivityInjection, or this cast throws.
-      SplashActivityInjection injector = (SplashActivityInjection) generatedComponent();
+      // The component must implement SplashActivityInjector, or this cast throws.
+      SplashActivityInjector injector = (SplashActivityInjector) generatedComponent();
       UnsafeCasts.unsafeCast(this);
       injector.injectSplashActivity((SplashActivity) this);
     }

@@ -69,8 +69,8 @@ public abstract class Hilt_WebActivity extends BaseRotationActivity implements G
     if (!injected) {
       // The flag is set before injecting, so repeated context callbacks inject only once.
       injected = true;
-      // The component must implement WebActivityInjection, or this cast throws.
-      WebActivityInjection injector = (WebActivityInjection) generatedComponent();
+      // The component must implement WebActivityInjector, or this cast throws.
+      WebActivityInjector injector = (WebActivityInjector) generatedComponent();
       UnsafeCasts.unsafeCast(this);
       injector.injectWebActivity((WebActivity) this);
     }
