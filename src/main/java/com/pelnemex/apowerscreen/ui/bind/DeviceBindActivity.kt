@@ -35,7 +35,7 @@ class DeviceBindActivity : Hilt_DeviceBindActivity() {
     private lateinit var pagerAdapter: GuidePagerAdapter
     private val fragments: ArrayList<Fragment> = ArrayList()
 
-    val views = GuideViews()
+    val views = DeviceBindViews()
 
     @Inject
     lateinit var apiService: ApiService

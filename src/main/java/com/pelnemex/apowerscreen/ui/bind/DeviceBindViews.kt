@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
  * Holds views from whichever layout bindLayout inflated, so the rest of the code does not depend
  * on the binding class.
  */
-class GuideViews {
+class DeviceBindViews {
     lateinit var vpGuide: ViewPager
     lateinit var llNext: LinearLayout
     lateinit var tvNext: TextView
