@@ -125,9 +125,9 @@ class DeviceBindActivity : Hilt_DeviceBindActivity() {
 
         views.vpGuide.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
-                i: Int,
-                v: Float,
-                i1: Int
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
             ) {
             }
 
@@ -138,7 +138,7 @@ class DeviceBindActivity : Hilt_DeviceBindActivity() {
                 updateGuideContent()
             }
 
-            override fun onPageScrollStateChanged(i: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
 
         views.llNext.setOnClickListener {
