@@ -7,14 +7,14 @@ import androidx.fragment.app.viewModels
 import com.pelnemex.apowerscreen.binding.GuideTwoBinding
 
 class GuideTwoFragment() : Hilt_GuideTwoFragment<GuideTwoBinding>() {
-    private val viewModelDelegate: GuideTwoViewModel by viewModels()
+    private val viewModel: GuideTwoViewModel by viewModels()
 
     override fun initViews() {
-        viewModelDelegate.requestBindingCode()
-        viewModelDelegate.bindingCode.observe(viewLifecycleOwner) {
-            binding.itemView.setText(viewModelDelegate.bindingCode.value?.binding_code)
+        viewModel.requestBindingCode()
+        viewModel.bindingCode.observe(viewLifecycleOwner) {
+            binding.itemView.setText(viewModel.bindingCode.value?.binding_code)
         }
-        binding.itemView.setText(viewModelDelegate.getCachedBindingCode())
+        binding.itemView.setText(viewModel.getCachedBindingCode())
     }
 
     override fun inflateBinding(
