@@ -88,8 +88,7 @@ class GuideTwoViewModel : ViewModel() {
         if (bindingCodeStr.isEmpty()) {
             return ""
         }
-        val jsonObject = JsonUtils.getString(bindingCodeStr, "binding_code")
-        return jsonObject
+        return JsonUtils.getString(bindingCodeStr, "binding_code")
     }
 
 }

@@ -71,7 +71,6 @@ class UseGuideActivity : Hilt_UseGuideActivity() {
         startActivitylaunch = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            val data: Intent? = result.data
             if (result.resultCode == RESULT_OK) {
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()

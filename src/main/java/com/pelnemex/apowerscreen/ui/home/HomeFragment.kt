@@ -17,8 +17,7 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): FragmentHomeBinding {
-        val homeBinding = FragmentHomeBinding.inflate(inflater, container, false)
-        return homeBinding
+        return FragmentHomeBinding.inflate(inflater, container, false)
     }
 
     private val viewModel: HomeViewModel

@@ -122,8 +122,7 @@ class MainViewModel : ViewModel() {
         val bindingCodeCache = SPUtils.getInstance().getString("keyBindingCode")
         // An empty cache returns an empty string rather than parsing JSON.
         return if (bindingCodeCache!!.isNotEmpty()) {
-            val cachedCode = JsonUtils.getString(bindingCodeCache, "binding_code")
-            cachedCode
+            JsonUtils.getString(bindingCodeCache, "binding_code")
         } else {
             ""
         }

@@ -38,8 +38,7 @@ class MaterialLoseActivity : Hilt_MaterialLoseActivity() {
                 this,
                 R.layout.activity_material_lose_portrait
             )
-            val subLeftAnchor = binding.subLeftAnchor
-            binding.squareLayout.setAnchorView(subLeftAnchor)
+            binding.squareLayout.setAnchorView(binding.subLeftAnchor)
 
             countdownView = binding.backTimeText
         } else {

@@ -147,9 +147,7 @@ class MaterialPlayActivity : Hilt_MaterialPlayActivity() {
         val resourcesData = ResourcesManager.getInstance().resourcesData
         if (resourcesData != null && resourcesData.resources.isNotEmpty()) {
             playUrl = resourcesData.resources[0].url.original
-            val materialName = resourcesData.resources[0].original_name
             localUrl = resourcesData.resources[0].url.localOriginal
-            val localMd5 = resourcesData.resource_md5
             mediaType = resourcesData.resources[0].type
 
             if (!TextUtils.isEmpty(localUrl)) {

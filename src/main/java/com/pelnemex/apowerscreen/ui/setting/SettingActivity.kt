@@ -116,8 +116,6 @@ class SettingActivity : Hilt_SettingActivity() {
             }
         }
         
-        val rotation = windowManager.defaultDisplay.rotation
-        
         // 仅在不支持竖屏特性且当前为横屏时显示方向切换
         if (!hasPortraitFeature()) {
             // The toggle row is visible only in landscape without the portrait feature, matching
