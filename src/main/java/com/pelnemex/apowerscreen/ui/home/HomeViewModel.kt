@@ -35,16 +35,14 @@ class HomeViewModel : BaseViewModel() {
 
     private fun memoryUsage(): String {
         //最大内存
-        val size = bytesPerMb.toDouble()
         // maxMemory is the heap ceiling the runtime will allow, in megabytes with one decimal, for
         // example 268435456 bytes gives 256.0.
-        val mem1 = String.format("%.1f", (Runtime.getRuntime().maxMemory() * 1.0 / size))
+        val maxMemory = String.format("%.1f", (Runtime.getRuntime().maxMemory() * 1.0 / bytesPerMb))
         //获取应用程序运行时的内存信息
-        val size2 = bytesPerMb.toDouble()
         // totalMemory is the heap currently reserved, not the part in use, so the result reads as
         // "reserved/ceiling", for example "32.5/256.0".
-        val mem2 = String.format("%.1f", (Runtime.getRuntime().totalMemory() * 1.0 / size2))
-        return "$mem2/$mem1"
+        val totalMemory = String.format("%.1f", (Runtime.getRuntime().totalMemory() * 1.0 / bytesPerMb))
+        return "$totalMemory/$maxMemory"
     }
 
     private fun storageUsage(): String {

@@ -55,15 +55,15 @@ class MainViewModel : ViewModel() {
     lateinit var apiService: ApiService
 
     private fun memoryText(): String {
-        val deviceSize = Runtime.getRuntime().maxMemory().toDouble()
-        val deviceUsed = Runtime.getRuntime().totalMemory().toDouble()
+        val maxMemory = Runtime.getRuntime().maxMemory().toDouble()
+        val totalMemory = Runtime.getRuntime().totalMemory().toDouble()
 
         // The result is "used/max" in MB with one decimal. For example, 50,331,648 bytes gives
         // "48.0". Formatting follows the default locale, so the decimal separator may be a comma.
-        val deviceUsedValue = String.format("%.1f", deviceUsed * 1.0 / bytesPerMb)
-        val deviceBytesValue = String.format("%.1f", deviceSize * 1.0 / bytesPerMb)
+        val totalMemoryText = String.format("%.1f", totalMemory * 1.0 / bytesPerMb)
+        val maxMemoryText = String.format("%.1f", maxMemory * 1.0 / bytesPerMb)
 
-        return "$deviceUsedValue/$deviceBytesValue"
+        return "$totalMemoryText/$maxMemoryText"
     }
 
     private fun storageText(): String {
