@@ -122,31 +122,31 @@ class DeviceInfoActivity : Hilt_DeviceInfoActivity() {
     }
 
     fun getTotalMemory(): String {
-        var str2: String
-        var array: Array<String>
-        var initialMemory: Long = 0
+        var memInfoLine: String
+        var fields: Array<String>
+        var totalMemory: Long = 0
         try {
             val fr = FileReader("/proc/meminfo")
-            val localBufferedReader = BufferedReader(fr, 8192)
+            val reader = BufferedReader(fr, 8192)
             // Only the first line of /proc/meminfo is read, whose second field is taken as the
             // size in kB.
-            str2 = localBufferedReader.readLine() // meminfo
+            memInfoLine = reader.readLine() // meminfo
 
-            array = str2.split("\\s+".toRegex()).toTypedArray()
-            for (i in array.indices) {
-                Log.i(str2, array[i] + "\t")
+            fields = memInfoLine.split("\\s+".toRegex()).toTypedArray()
+            for (i in fields.indices) {
+                Log.i(memInfoLine, fields[i] + "\t")
             }
             // Converts kB to bytes, so 2048 kB gives 2097152; a non-numeric field throws
             // NumberFormatException, which the IOException handler does not catch.
-            initialMemory = Integer.valueOf(array[1]).toLong() * 1024
-            localBufferedReader.close()
+            totalMemory = Integer.valueOf(fields[1]).toLong() * 1024
+            reader.close()
 
         } catch (e: IOException) {
             e.printStackTrace()
         }
 
         // Shows 0 bytes when the file could not be read.
-        return Formatter.formatFileSize(GlobalApplication.getContext(), initialMemory)// Byte转换为KB或者MB，内存大小规格化
+        return Formatter.formatFileSize(GlobalApplication.getContext(), totalMemory)// Byte转换为KB或者MB，内存大小规格化
     }
 
     fun fillDeviceInfo() {
