@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class UseGuideActivity : Hilt_UseGuideActivity() {
 
     private var guideViews = UseGuideViews()
-    private lateinit var startActivitylaunch: ActivityResultLauncher<Intent>
+    private lateinit var bindActivityLauncher: ActivityResultLauncher<Intent>
 
     override fun onBackPressed() {
         startActivity(Intent(this, MainActivity::class.java))
@@ -63,12 +63,12 @@ class UseGuideActivity : Hilt_UseGuideActivity() {
         }
         guideViews.rlOtherBind.setOnClickListener {
             val intent = Intent(this, DeviceBindActivity::class.java)
-            startActivitylaunch.launch(intent)
+            bindActivityLauncher.launch(intent)
         }
     }
 
     private fun registerActivityLauncher() {
-        startActivitylaunch = registerForActivityResult(
+        bindActivityLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == RESULT_OK) {
