@@ -62,8 +62,8 @@ class SettingActivity : Hilt_SettingActivity() {
     fun bindViews() {
         // The portrait layout is used only when saved mode is 1 and the portrait feature is
         // absent; otherwise the standard layout is used.
-        val useOldLayout = getSavedOrientationMode() == 1 && !hasPortraitFeature()
-        if (useOldLayout) {
+        val usePortraitLayout = getSavedOrientationMode() == 1 && !hasPortraitFeature()
+        if (usePortraitLayout) {
             val bindingLocal = DataBindingUtil.setContentView<AbstractMainScreenBinding>(this, R.layout.activity_setting_portrait)
             // Only the portrait layout needs this attach step; the standard layout skips it.
             bindingLocal.squareRoot.setAnchorView(bindingLocal.subLeftAnchor)
