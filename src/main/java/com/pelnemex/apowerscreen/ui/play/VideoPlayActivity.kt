@@ -399,12 +399,12 @@ class VideoPlayActivity : Hilt_VideoPlayActivity() {
                 val nextProgress = currentProgress + 2000
                 // Clamps at the player's duration. For example, with a 10000 ms video, progress
                 // 9000 gives 10000 rather than 11000.
-                val formatToEnd =
+                val clampedProgress =
                     if (nextProgress > GSYVideoManager.instance().duration) GSYVideoManager.instance().duration.toInt() else nextProgress
 
                 keySeekJob?.cancel()
                 isKeySeeking = true
-                playbackViews.seekBar.setProgress(formatToEnd.toFloat())
+                playbackViews.seekBar.setProgress(clampedProgress.toFloat())
             }
         }
         return super.onKeyDown(keyCode, event)
