@@ -57,14 +57,14 @@ class MaterialPlayActivity : Hilt_MaterialPlayActivity() {
      */
     fun initLayout() {
         if (savedOrientationMode == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && !hasPortraitFeature()) {
-            val myBinding = DataBindingUtil.setContentView<SquareVideoPlayBaseBinding>(this, R.layout.activity_material_play_portrait)
-            myBinding.squareLayout.setAnchorView(myBinding.subLeftAnchor)
+            val portBinding = DataBindingUtil.setContentView<SquareVideoPlayBaseBinding>(this, R.layout.activity_material_play_portrait)
+            portBinding.squareLayout.setAnchorView(portBinding.subLeftAnchor)
 
             playerViews.apply {
-                surfacePlay = myBinding.surfacePlay
-                ivPlay = myBinding.ivPlay
-                setLayout(myBinding.rlMain)
-                tvToast = myBinding.tvToast
+                surfacePlay = portBinding.surfacePlay
+                ivPlay = portBinding.ivPlay
+                setLayout(portBinding.rlMain)
+                tvToast = portBinding.tvToast
             }
         } else {
             val binding = DataBindingUtil.setContentView<VideoPlayBaseBinding>(this, R.layout.activity_material_play)
