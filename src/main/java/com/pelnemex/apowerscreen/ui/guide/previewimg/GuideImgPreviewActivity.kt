@@ -98,8 +98,7 @@ class GuideImgPreviewActivity : Hilt_GuideImgPreviewActivity() {
             // Every holder comes from onCreateViewHolder as a PreviewHolder, so the cast holds.
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 val imageView = (holder as PreviewHolder).imageView
-                val imgFile = preViewImgs[position]
-                imageView.setImageResource(imgFile)
+                imageView.setImageResource(preViewImgs[position])
             }
         }
 
