@@ -199,8 +199,8 @@ class DeviceBindActivity : Hilt_DeviceBindActivity() {
     fun bindLayout() {
         // Mode 1 without the portrait feature uses the square portrait layout; every other case
         // uses the standard layout. Both fill the same views holder.
-        val screenFlag = getSavedOrientationMode()
-        if (screenFlag == 1 && !hasPortraitFeature()) {
+        val orientationMode = getSavedOrientationMode()
+        if (orientationMode == 1 && !hasPortraitFeature()) {
             val portBinding: SquareGuideBaseBinding =
                 DataBindingUtil.setContentView(this, R.layout.activity_device_binding_portrait)
             // The content root is placed inside the square container before any views are read.
