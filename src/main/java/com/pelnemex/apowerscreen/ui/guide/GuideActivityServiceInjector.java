@@ -10,8 +10,8 @@ public final class GuideActivityServiceInjector {
     /**
      * Sets the field directly, so GuideActivity.apiService must stay visible to this package.
      */
-    public static void injectApiService(GuideActivity instance, ApiService param0) {
-        instance.apiService = param0;
+    public static void injectApiService(GuideActivity instance, ApiService apiService) {
+        instance.apiService = apiService;
     }
 
 }

@@ -9,11 +9,11 @@ public final class GuideTwoViewModelInjector {
    * Both setters write fields directly, so apiService and context must stay visible to this
    * package.
    */
-  public static void injectApiService(GuideTwoViewModel instance, ApiService param0) {
-    instance.apiService = param0;
+  public static void injectApiService(GuideTwoViewModel instance, ApiService apiService) {
+    instance.apiService = apiService;
   }
 
-  public static void injectContext(GuideTwoViewModel instance, Context param0) {
-    instance.context = param0;
+  public static void injectContext(GuideTwoViewModel instance, Context context) {
+    instance.context = context;
   }
 }
