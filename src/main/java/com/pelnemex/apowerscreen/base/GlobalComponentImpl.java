@@ -23,20 +23,20 @@ import com.pelnemex.apowerscreen.ui.guide.GuideActivity;
 import com.pelnemex.apowerscreen.ui.guide.GuideActivityServiceInjector;
 import com.pelnemex.apowerscreen.ui.guide.GuideTwoViewModel;
 import com.pelnemex.apowerscreen.ui.guide.UseGuideActivity;
-import com.pelnemex.apowerscreen.ui.guide.GuideTwoViewModelProvider;
-import com.pelnemex.apowerscreen.ui.guide.GuideTwoViewModelClassNameProvider;
+import com.pelnemex.apowerscreen.ui.guide.GuideTwoViewModelFactory;
+import com.pelnemex.apowerscreen.ui.guide.GuideTwoViewModelKeyProvider;
 import com.pelnemex.apowerscreen.ui.guide.GuideTwoViewModelInjector;
 import com.pelnemex.apowerscreen.ui.guide.previewimg.GuideImgPreviewActivity;
 import com.pelnemex.apowerscreen.ui.home.HomeFragment;
 import com.pelnemex.apowerscreen.ui.home.HomeViewModel;
 import com.pelnemex.apowerscreen.ui.home.HomeViewModelFactory;
 import com.pelnemex.apowerscreen.ui.home.HomeViewModelInjector;
-import com.pelnemex.apowerscreen.ui.home.HomeViewModelProvider;
+import com.pelnemex.apowerscreen.ui.home.HomeViewModelKeyProvider;
 import com.pelnemex.apowerscreen.ui.main.MainActivity;
 import com.pelnemex.apowerscreen.ui.main.MainViewModel;
 import com.pelnemex.apowerscreen.ui.main.MainViewModelFactory;
 import com.pelnemex.apowerscreen.ui.main.MainViewModelInjector;
-import com.pelnemex.apowerscreen.ui.main.MainViewModelProvider;
+import com.pelnemex.apowerscreen.ui.main.MainViewModelKeyProvider;
 import com.pelnemex.apowerscreen.ui.play.MaterialLoseActivity;
 import com.pelnemex.apowerscreen.ui.play.MaterialPlayActivity;
 import com.pelnemex.apowerscreen.ui.play.VideoPlayActivity;
@@ -45,12 +45,12 @@ import com.pelnemex.apowerscreen.ui.setting.SettingActivity;
 import com.pelnemex.apowerscreen.ui.setting.SettingViewModel;
 import com.pelnemex.apowerscreen.ui.setting.SettingViewModelFactory;
 import com.pelnemex.apowerscreen.ui.setting.SettingViewModelInjector;
-import com.pelnemex.apowerscreen.ui.setting.SettingViewModelProvider;
+import com.pelnemex.apowerscreen.ui.setting.SettingViewModelKeyProvider;
 import com.pelnemex.apowerscreen.ui.splash.SplashActivity;
 import com.pelnemex.apowerscreen.ui.splash.SplashViewModel;
 import com.pelnemex.apowerscreen.ui.splash.SplashViewModelFactory;
 import com.pelnemex.apowerscreen.ui.splash.SplashViewModelInjector;
-import com.pelnemex.apowerscreen.ui.splash.SplashViewModelKeyProvider;
+import com.pelnemex.apowerscreen.ui.splash.SplashViewModelNameHolder;
 import com.pelnemex.apowerscreen.ui.web.WebActivity;
 
 import com.google.common.collect.ImmutableMap;
@@ -308,7 +308,7 @@ public final class GlobalComponentImpl extends GlobalComponentBase {
             }
 
             private GuideTwoViewModel createGuideTwoViewModel() {
-             GuideTwoViewModel guideTwoViewModel=   GuideTwoViewModelProvider.createViewModel();
+             GuideTwoViewModel guideTwoViewModel=   GuideTwoViewModelFactory.createViewModel();
                return injectGuideTwoViewModel(guideTwoViewModel);
             }
 
@@ -518,9 +518,9 @@ public final class GlobalComponentImpl extends GlobalComponentBase {
 
             public Set<String> getViewModelKeys() {
                 // Six keys, one per view model; the trailing empty array means no extra keys.
-                return ImmutableSet.of(DeviceBindViewModelKeyProvider.getViewModelKey(), GuideTwoViewModelClassNameProvider.getVerifiedClassName(),
-                        HomeViewModelProvider.getSafeViewModelName(), MainViewModelProvider.getSafeViewModelName(),
-                        SettingViewModelProvider.getSafeViewModelName(), SplashViewModelKeyProvider.provide(), new String[0]
+                return ImmutableSet.of(DeviceBindViewModelKeyProvider.getViewModelKey(), GuideTwoViewModelKeyProvider.getVerifiedClassName(),
+                        HomeViewModelKeyProvider.getSafeViewModelName(), MainViewModelKeyProvider.getSafeViewModelName(),
+                        SettingViewModelKeyProvider.getSafeViewModelName(), SplashViewModelNameHolder.getClassName(), new String[0]
                 );
             }
 

@@ -1,6 +1,6 @@
 package com.pelnemex.apowerscreen.ui.setting;
 
-public final class SettingViewModelProvider {
+public final class SettingViewModelKeyProvider {
   public static String getSafeViewModelName() {
     String safeViewModelName = SettingViewModelNameHolder.getClassName();
     // Null check on the provided key

@@ -1,7 +1,7 @@
 package com.pelnemex.apowerscreen.ui.splash;
 
-public final class SplashViewModelKeyProvider {
-  public static String provide() {
+public final class SplashViewModelNameHolder {
+  public static String getClassName() {
     // Fully qualified view model class name, used as a lookup key.
     return "com.pelnemex.apowerscreen.ui.splash.SplashViewModel";
   }

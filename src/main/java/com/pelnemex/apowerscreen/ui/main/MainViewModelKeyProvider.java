@@ -1,6 +1,6 @@
 package com.pelnemex.apowerscreen.ui.main;
 
-public final class MainViewModelProvider {
+public final class MainViewModelKeyProvider {
   public static String getSafeViewModelName() {
     String safeViewModelName = MainViewModelNameHolder.getClassName();
     // Null check on the provided key

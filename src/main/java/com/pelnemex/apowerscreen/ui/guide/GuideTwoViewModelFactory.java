@@ -1,6 +1,6 @@
 package com.pelnemex.apowerscreen.ui.guide;
 
-public final class GuideTwoViewModelProvider {
+public final class GuideTwoViewModelFactory {
   /**
    * Returns a new instance on each call; fields are set afterwards through
    * GuideTwoViewModelInjector.

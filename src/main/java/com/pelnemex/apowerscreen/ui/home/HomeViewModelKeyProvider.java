@@ -1,6 +1,6 @@
 package com.pelnemex.apowerscreen.ui.home;
 
-public final class HomeViewModelProvider {
+public final class HomeViewModelKeyProvider {
   public static String getSafeViewModelName() {
     String safeViewModelName = HomeViewModelNameHolder.getClassName();
     // Null check on the provided key
