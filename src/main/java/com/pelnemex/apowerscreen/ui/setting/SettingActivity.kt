@@ -158,20 +158,20 @@ class SettingActivity : Hilt_SettingActivity() {
             }
         }
         binding.tvPolicy.setOnClickListener {
-            val wintent = Intent(this@SettingActivity, WebActivity::class.java)
-            wintent.putExtra(WebActivity.getUrlKey(), PolicyUrls.getPrivacyUrl())
-            wintent.putExtra(WebActivity.getTitleKey(), getString(R.string.not_translate_privacy_policy_full))
+            val webIntent = Intent(this@SettingActivity, WebActivity::class.java)
+            webIntent.putExtra(WebActivity.getUrlKey(), PolicyUrls.getPrivacyUrl())
+            webIntent.putExtra(WebActivity.getTitleKey(), getString(R.string.not_translate_privacy_policy_full))
             // NEW_TASK is added to the policy and terms intents the same way as the restart
             // intent.
-            wintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(wintent)
+            webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            startActivity(webIntent)
         }
         binding.tvService.setOnClickListener {
-            val wintent = Intent(this@SettingActivity, WebActivity::class.java)
-            wintent.putExtra(WebActivity.getUrlKey(), PolicyUrls.getTermsUrl())
-            wintent.putExtra(WebActivity.getTitleKey(), getString(R.string.not_translate_terms_of_service_full))
-            wintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(wintent)
+            val webIntent = Intent(this@SettingActivity, WebActivity::class.java)
+            webIntent.putExtra(WebActivity.getUrlKey(), PolicyUrls.getTermsUrl())
+            webIntent.putExtra(WebActivity.getTitleKey(), getString(R.string.not_translate_terms_of_service_full))
+            webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            startActivity(webIntent)
         }
         // Icon reflects the saved mode at start: 0 shows off, any other value shows on.
         val resId = if (getSavedOrientationMode() == 0) {
