@@ -10,7 +10,7 @@ import com.pelnemex.common.storage.PrefsCache;
 import app.net.ip.InternetIpManager;
 import app.support.payload.PayloadBuilder;
 
-import e.g.a.a.d.d_2;
+import com.zhy.http.okhttp.request.RequestCall;
 
 /**
  * 客服管理
@@ -47,10 +47,10 @@ public class SupportManager {
             osVersion = "0.0";
         }
         String userAgent = "Mozilla/5.0 (Linux; Android " + osVersion + "; " + Build.MODEL + "; " + Build.BRAND + ") CommLib/1.0.1 " + productName + "/" + productVersion;
-        // The string is stored under "config"/"userAgent" and also handed to d_2.h, so both copies
+        // The string is stored under "config"/"userAgent" and also handed to RequestCall.setUserAgent, so both copies
         // match.
         PrefsCache.getInstance().putString("config", "userAgent", userAgent);
-        d_2.h(userAgent);
+        RequestCall.setUserAgent(userAgent);
     }
 
     public SupportManager init(Application application){

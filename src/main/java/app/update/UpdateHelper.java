@@ -12,6 +12,12 @@ import com.pelnemex.common.LocaleUtil;
 import app.support.catalog.EndpointUrls;
 import app.support.payload.PayloadBuilder;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.FileCallBack;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.RequestCall;
+
 import okhttp3.Call;
 
 import java.io.File;
@@ -97,19 +103,19 @@ public class UpdateHelper {
 
         String url = EndpointUrls.getUpdatesUrl(PayloadBuilder.getProductInfo().productId);
         Map<String, String> params = PayloadBuilder.buildProductParams();
-        e.g.a.a.b.a okHttpRequest = e.g.a.a.a.c();
-        okHttpRequest.b(url);
-        okHttpRequest.e(params);
-        okHttpRequest.d()
-                .d(new e.g.a.a.c.c_2() {
+        GetBuilder okHttpRequest = OkHttpUtils.get();
+        okHttpRequest.url(url);
+        okHttpRequest.params(params);
+        okHttpRequest.build()
+                .execute(new StringCallback() {
                     @Override
-                    public void d(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         Log.d(logTag, "checkUpdate onError: " + (e == null ? "" : e.getMessage()));
                         sendUpdateMessage(17, 0, 0, null);
                     }
 
                     @Override
-                    public void e(String response, int id) {
+                    public void onResponse(String response, int id) {
                         Log.d(logTag, "onResponse: " + response);
                         try {
                             UpdateResponse updateResponse = UpdateResponse.parse(response);
@@ -149,17 +155,17 @@ public class UpdateHelper {
             @Override
             public void run() {
                 sendUpdateMessage(23, 0, 0, null);
-                e.g.a.a.b.a requestBuilder = e.g.a.a.a.c();
-                requestBuilder.b(url);
-                requestBuilder.a("Accept-Language", LocaleUtil.getLocaleTag());
-                final e.g.a.a.d.d_2 downloadCall = requestBuilder.d();
-                downloadCall.d(new e.g.a.a.c.b(saveDir, apkFileName) {
+                GetBuilder requestBuilder = OkHttpUtils.get();
+                requestBuilder.url(url);
+                requestBuilder.addHeader("Accept-Language", LocaleUtil.getLocaleTag());
+                final RequestCall downloadCall = requestBuilder.build();
+                downloadCall.execute(new FileCallBack(saveDir, apkFileName) {
                     private float lastProgress = 0;
                     @Override
-                    public void a(float progress, long total, int id) {
+                    public void inProgress(float progress, long total, int id) {
                         synchronized (this) {
                             if (!downloading) {
-                                downloadCall.b();
+                                downloadCall.cancel();
 
                                 sendUpdateMessage(25, (int) (progress * total),
                                         (int) total, null);
@@ -176,12 +182,12 @@ public class UpdateHelper {
                     }
 
                     @Override
-                    public void d(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         sendUpdateMessage(33, 0, 0, null);
                     }
 
                     @Override
-                    public void e(File response, int id) {
+                    public void onResponse(File response, int id) {
                         String filePath = response == null ? "" : response.getAbsolutePath();
                         sendUpdateMessage(29, 100, 100, filePath);
                     }

@@ -4,7 +4,9 @@ import android.text.TextUtils;
 
 import com.pelnemex.common.log.Logger;
 
-import e.g.a.a.c.c_2;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import com.pelnemex.common.storage.PrefsCache;
 
@@ -34,20 +36,20 @@ public class InternetIpManager {
     };
 
     public static void init() {
-        e.g.a.a.a.a(ipInterceptor);
+        OkHttpUtils.addInterceptor(ipInterceptor);
         fetchInternetIp();
     }
 
     public static void fetchInternetIp() {
-        e.g.a.a.b.a okHttpRequest = e.g.a.a.a.c();
-        okHttpRequest.b("https://cdn.example/base/support/ip");
-        okHttpRequest.d().d(new c_2() {
+        GetBuilder okHttpRequest = OkHttpUtils.get();
+        okHttpRequest.url("https://cdn.example/base/support/ip");
+        okHttpRequest.build().execute(new StringCallback() {
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
             }
 
             @Override
-            public void e(String response, int id) {
+            public void onResponse(String response, int id) {
                 try {
                     JSONObject object = new JSONObject(response);
                     String ip = object.optString("ip");

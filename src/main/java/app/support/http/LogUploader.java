@@ -9,7 +9,8 @@ import app.support.SupportManager;
 import app.support.catalog.EndpointUrls;
 import app.support.payload.PayloadBuilder;
 
-import e.g.a.a.b.c_2;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.PostStringBuilder;
 
 import okhttp3.Response;
 
@@ -46,11 +47,11 @@ public class LogUploader {
             String json = PayloadBuilder.buildFeedbackJson(contactInfo, problemDescription, logUri, isProblem);
             // Nothing is posted when the payload could not be built.
             if (TextUtils.isEmpty(json)) return false;
-            c_2 oks = e.g.a.a.a.h();
-            oks.b(EndpointUrls.getFeedbackUrl());
-            oks.a("Content-Type", "application/json");
-            oks.d(json);
-            Response response = oks.c().c();
+            PostStringBuilder requestBuilder = OkHttpUtils.postString();
+            requestBuilder.url(EndpointUrls.getFeedbackUrl());
+            requestBuilder.addHeader("Content-Type", "application/json");
+            requestBuilder.content(json);
+            Response response = requestBuilder.build().execute();
             if (null == response) return false;
             return isSuccess(response.body().string());
         } catch (Exception e) {

@@ -7,7 +7,8 @@ import com.pelnemex.common.log.Logger;
 import app.support.catalog.EndpointUrls;
 import app.support.payload.PayloadBuilder;
 
-import e.g.a.a.b.c_2;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.PostStringBuilder;
 
 import okhttp3.Response;
 
@@ -45,11 +46,11 @@ public class StatisticsUploader {
         try {
             String json = PayloadBuilder.buildUsageJson(times[0], times[0] + times[1]);
             if (TextUtils.isEmpty(json)) return false;
-            c_2 oks = e.g.a.a.a.h();
-            oks.b(EndpointUrls.getCollectionsUrl());
-            oks.a("Content-Type", "application/json");
-            oks.d(json);
-            Response response = oks.c().c();
+            PostStringBuilder requestBuilder = OkHttpUtils.postString();
+            requestBuilder.url(EndpointUrls.getCollectionsUrl());
+            requestBuilder.addHeader("Content-Type", "application/json");
+            requestBuilder.content(json);
+            Response response = requestBuilder.build().execute();
             if (null == response) return false;
             return isSuccess(response.body().string());
         } catch (Exception e) {

@@ -13,8 +13,8 @@ import com.pelnemex.apowerscreen.storage.DownloadHelper;
 import com.pelnemex.common.log.Logger;
 import com.blankj.utilcode.util.NetworkUtils;
 
-import e.g.a.a.c.b;
-import e.g.a.a.d.d_2;
+import com.zhy.http.okhttp.callback.FileCallBack;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import okhttp3.Call;
 
@@ -43,7 +43,7 @@ public class MaterialLoadService extends Service {
 
     private boolean loading;
 
-    private d_2 currentDownload;
+    private RequestCall currentDownload;
 
     public MaterialLoadService() {
         materials = new ArrayList<>();
@@ -60,7 +60,7 @@ public class MaterialLoadService extends Service {
     private void cancelLoading() {
         loading = false;
         if (currentDownload != null) {
-            currentDownload.b();
+            currentDownload.cancel();
         }
     }
 
@@ -110,18 +110,18 @@ public class MaterialLoadService extends Service {
             loadNextFile();
             return;
         }
-        currentDownload = DownloadHelper.download(materials.get(currentIndex).getUrl().getOriginal(), new b(localMaterialsPath, fileName) {
+        currentDownload = DownloadHelper.download(materials.get(currentIndex).getUrl().getOriginal(), new FileCallBack(localMaterialsPath, fileName) {
             // On failure the queue moves on to the next item; the failed one stays without a local
             // path and is requested again when the queue is rebuilt.
             @Override
-            public void d(Call request, Exception e, int id) {
+            public void onError(Call request, Exception e, int id) {
                 if (request.isCanceled()) return;
                 currentIndex++;
                 loadNextFile();
             }
 
             @Override
-            public void e(File response, int id) {
+            public void onResponse(File response, int id) {
                 Logger.log(MaterialLoadService.class.getSimpleName(), "loadFile success:" + currentIndex + "path :" + response.getAbsolutePath());
                 // The material at currentIndex is read before the increment, so it matches the
                 // file just saved.

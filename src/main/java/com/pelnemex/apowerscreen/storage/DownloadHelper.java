@@ -1,15 +1,17 @@
 package com.pelnemex.apowerscreen.storage;
 
-import e.g.a.a.c.b;
-import e.g.a.a.d.d_2;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.FileCallBack;
+import com.zhy.http.okhttp.request.RequestCall;
 
 public class DownloadHelper {
     // Starts a GET download of the given url and returns the running call so it can be cancelled
-    public static d_2 download(String url, b callback){
-        e.g.a.a.b.b builder = e.g.a.a.a.c();
-        builder.b(url);
-        d_2 call = ((e.g.a.a.b.a) builder).d();
-        call.d(callback);
+    public static RequestCall download(String url, FileCallBack callback){
+        GetBuilder builder = OkHttpUtils.get();
+        builder.url(url);
+        RequestCall call = builder.build();
+        call.execute(callback);
         return call;
     }
 }

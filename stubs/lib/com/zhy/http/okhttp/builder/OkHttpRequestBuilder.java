@@ -1,5 +1,5 @@
-// Stands in for the okhttputils fork (OkHttpRequestBuilder = e.g.a.a.b.b), which no registry serves.
-package e.g.a.a.b;
+// Stands in for okhttputils' OkHttpRequestBuilder (com.zhy.http.okhttp.builder), which no registry serves.
+package com.zhy.http.okhttp.builder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -7,18 +7,16 @@ import java.util.Map;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 
-/** OkHttpRequestBuilder: url and headers. */
-public class b {
+/** The builders' common part: url and headers. */
+public class OkHttpRequestBuilder {
     protected String url;
     private final Map<String, String> headers = new LinkedHashMap<>();
 
-    /** url() */
-    public void b(String url) {
+    public void url(String url) {
         this.url = url;
     }
 
-    /** addHeader() */
-    public void a(String key, String value) {
+    public void addHeader(String key, String value) {
         headers.put(key, value);
     }
 

@@ -1,19 +1,21 @@
-// Stands in for the okhttputils fork (FileCallBack = e.g.a.a.c.b), which no registry serves.
-package e.g.a.a.c;
+// Stands in for okhttputils' FileCallBack (com.zhy.http.okhttp.callback), which no registry serves.
+package com.zhy.http.okhttp.callback;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
 import okhttp3.Response;
 
-/** FileCallBack: saves the body to destFileDir/destFileName, reporting progress. */
-public abstract class b extends a<File> {
+/** Saves the body to destFileDir/destFileName, reporting progress. */
+public abstract class FileCallBack extends Callback<File> {
     private final String destFileDir;
     private final String destFileName;
 
-    public b(String destFileDir, String destFileName) {
+    public FileCallBack(String destFileDir, String destFileName) {
         this.destFileDir = destFileDir;
         this.destFileName = destFileName;
     }
@@ -31,7 +33,7 @@ public abstract class b extends a<File> {
                 out.write(buffer, 0, len);
                 sum += len;
                 final float progress = sum * 1.0f / total;
-                e.g.a.a.a.post(() -> a(progress, total, id));
+                OkHttpUtils.post(() -> inProgress(progress, total, id));
             }
         }
         return file;

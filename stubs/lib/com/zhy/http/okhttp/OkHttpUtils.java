@@ -1,17 +1,20 @@
-// Stands in for the okhttputils fork (com.zhy.http.okhttp, OkHttpUtils = e.g.a.a.a), which no registry serves;
+// Stands in for OkHttpUtils of the okhttputils fork (com.zhy.http.okhttp), which no registry serves;
 // it keeps the names its callers use and hands the work on to okhttp3.
-package e.g.a.a;
+package com.zhy.http.okhttp;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.builder.PostStringBuilder;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** OkHttpUtils: the one client every request goes through. */
-public class a {
+/** The one client every request goes through. */
+public class OkHttpUtils {
     /** When the system property app.server is set, every request goes to its scheme/host/port, same path and query. */
     public static OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
         Request request = chain.request();
@@ -21,19 +24,17 @@ public class a {
         return chain.proceed(request.newBuilder().url(request.url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build()).build());
     }).build();
 
-    /** addInterceptor(): applies to every later request. */
-    public static void a(Interceptor interceptor) {
+    /** The fork's interceptor adder: applies to every later request. */
+    public static void addInterceptor(Interceptor interceptor) {
         client = client.newBuilder().addInterceptor(interceptor).build();
     }
 
-    /** get() */
-    public static e.g.a.a.b.a c() {
-        return new e.g.a.a.b.a();
+    public static GetBuilder get() {
+        return new GetBuilder();
     }
 
-    /** postString() */
-    public static e.g.a.a.b.c_2 h() {
-        return new e.g.a.a.b.c_2();
+    public static PostStringBuilder postString() {
+        return new PostStringBuilder();
     }
 
     /** Callbacks are delivered on the main thread. */
