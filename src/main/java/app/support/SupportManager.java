@@ -22,8 +22,8 @@ public class SupportManager {
      */
     protected static Context appContext;
     private static String deviceId;
-    private int appType;
-    private static String appName, appChannel;
+    private int notificationIcon;
+    private static String appName, downloadPath;
 
     public static Context getAppContext() {
         return appContext;
@@ -62,12 +62,12 @@ public class SupportManager {
         return appName;
     }
 
-    public String getAppChannel() {
-        return appChannel;
+    public String getDownloadPath() {
+        return downloadPath;
     }
 
-    public int getAppType() {
-        return appType;
+    public int getNotificationIcon() {
+        return notificationIcon;
     }
 
     /**
@@ -92,13 +92,13 @@ public class SupportManager {
         return this;
     }
 
-    public SupportManager setAppChannel(String channel) {
-        appChannel = channel;
+    public SupportManager setDownloadPath(String path) {
+        downloadPath = path;
         return this;
     }
 
-    public SupportManager setAppType(int type) {
-        appType = type;
+    public SupportManager setNotificationIcon(int iconRes) {
+        notificationIcon = iconRes;
         return this;
     }
 

@@ -25,10 +25,9 @@ class GlobalApplication : Hilt_GlobalApplication() {
         super.onCreate()
         CommonApplication.getInstance().setApplication(this).init()
         AppStorage.initPaths()
-        // The channel slot holds the folder update APKs are downloaded to, the type the
-        // notification's small icon; "461" is this product's id in ProductCatalog.
+        // "461" is this product's id in ProductCatalog.
         SupportManager.getInstance().init(this).setAppName(getString(R.string.app_name))
-            .setAppChannel(AppStorage.cachePath).setAppType(R.mipmap.ic_launcher)
+            .setDownloadPath(AppStorage.cachePath).setNotificationIcon(R.mipmap.ic_launcher)
             .submitFeedback("461", "tv", packageManager.getPackageInfo(packageName, 0).versionCode.toString())
         SessionHolder.setChannel(ChannelPrefs.getChannelName(this))
         SessionHolder.setToken(getClientInfo())

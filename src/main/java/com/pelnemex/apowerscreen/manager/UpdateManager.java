@@ -70,7 +70,7 @@ public class UpdateManager {
         notificationBuilder.setWhen(System.currentTimeMillis());
         notificationBuilder.setContentIntent(createActivityIntent(0));
         notificationBuilder.setOngoing(false);
-        int appType = SupportManager.getInstance().getAppType();
+        int appType = SupportManager.getInstance().getNotificationIcon();
         if (appType > 0) {
             notificationBuilder.setSmallIcon(appType);
         }
@@ -85,7 +85,7 @@ public class UpdateManager {
         this.activity = activity;
         this.fragmentManager = fragmentManager;
         context = activity.getApplicationContext();
-        savePath = SupportManager.getInstance().getAppChannel();
+        savePath = SupportManager.getInstance().getDownloadPath();
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         registerReceiver();
         createNotification();
@@ -94,7 +94,7 @@ public class UpdateManager {
 
     private void installApk() {
         if (savePath == null) {
-            savePath = SupportManager.getInstance().getAppChannel();
+            savePath = SupportManager.getInstance().getDownloadPath();
         }
 
         File file = new File(savePath, fileName);
