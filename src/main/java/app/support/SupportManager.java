@@ -73,7 +73,7 @@ public class SupportManager {
     /**
      * 记录产品与设备信息，并设置 User-Agent
      */
-    public SupportManager submitFeedback(String productId, String productType, String productVersion) {
+    public SupportManager initProductInfo(String productId, String productType, String productVersion) {
         deviceId = com.pelnemex.common.DeviceInfo.getDeviceId(appContext);
         String productName = app.support.catalog.ProductCatalog.getProductName(productId);
         String versionName = com.pelnemex.common.info.AppInfo.getVersionName(appContext);
@@ -87,8 +87,8 @@ public class SupportManager {
     }
 
 
-    public SupportManager setAppName(String tag) {
-        appName = tag;
+    public SupportManager setAppName(String name) {
+        appName = name;
         return this;
     }
 

@@ -28,7 +28,7 @@ class GlobalApplication : Hilt_GlobalApplication() {
         // "461" is this product's id in ProductCatalog.
         SupportManager.getInstance().init(this).setAppName(getString(R.string.app_name))
             .setDownloadPath(AppStorage.cachePath).setNotificationIcon(R.mipmap.ic_launcher)
-            .submitFeedback("461", "tv", packageManager.getPackageInfo(packageName, 0).versionCode.toString())
+            .initProductInfo("461", "tv", packageManager.getPackageInfo(packageName, 0).versionCode.toString())
         SessionHolder.setChannel(ChannelPrefs.getChannelName(this))
         SessionHolder.setToken(getClientInfo())
     }
