@@ -51,10 +51,7 @@ public class DeviceInfo {
      */
     public static String getDeviceId(Context context) {
         final String serial = getSerialId(context);
-        String m32;
-        final String szDevIDShort = buildValue(true) + serial;
-        m32 = Hasher.hash(szDevIDShort);
-        return m32;
+        return Hasher.hash(buildValue(true) + serial);
     }
 
     private static String getSerialId(Context context) {
