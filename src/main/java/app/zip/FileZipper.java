@@ -42,16 +42,16 @@ public class FileZipper {
             //打包文件
             byte[] buffer = new byte[2048];
             FileInputStream inputStream = new FileInputStream(fileToZip);
-            BufferedInputStream bufferedReader = new BufferedInputStream(inputStream, buffer.length);
+            BufferedInputStream bufferedInput = new BufferedInputStream(inputStream, buffer.length);
             int length = 0;
             try {
                 if (addEntry(out, fileName)) {
-                    while ((length = bufferedReader.read(buffer, 0, buffer.length)) != -1) {
+                    while ((length = bufferedInput.read(buffer, 0, buffer.length)) != -1) {
                         out.write(buffer, 0, length);
                     }
                 }
             } finally {
-                bufferedReader.close();
+                bufferedInput.close();
                 inputStream.close();
             }
         }
@@ -69,9 +69,9 @@ public class FileZipper {
             try {
                 ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(out));
                 for (int i = 0; i < srcPath.length; i++) {
-                    File tmpFile = new File(srcPath[i]);
-                    if (tmpFile.exists() && tmpFile.canRead()) {
-                        zipFileOrDirectory(tmpFile, tmpFile.getName(), zipOutputStream);
+                    File srcFile = new File(srcPath[i]);
+                    if (srcFile.exists() && srcFile.canRead()) {
+                        zipFileOrDirectory(srcFile, srcFile.getName(), zipOutputStream);
                     }
                 }
                 zipOutputStream.close();
