@@ -91,11 +91,11 @@ public class UsageTimer {
     /**
      * 运行时间保存值
      */
-    private static void saveRunTime(Context context, long count) {
+    private static void saveRunTime(Context context, long runTime) {
         try {
             if (context != null) {
                 SharedPreferences pref = context.getSharedPreferences("ActionStatisticsLogic", Context.MODE_PRIVATE);
-                pref.edit().putLong("RunTimeTempCache", count).apply();
+                pref.edit().putLong("RunTimeTempCache", runTime).apply();
             }
         } catch (Exception e) {
             e.printStackTrace();
