@@ -22,7 +22,7 @@ public class EndpointUrls {
         return (useDevServer ? "https://devgw.gateway.example/base/support" : "https://gw.gateway.example/base/support") + method;
     }
 
-    public static String getUpdatesUrl(String clientTag) {
-        return buildUrl("/client/updates/" + clientTag);
+    public static String getUpdatesUrl(String productId) {
+        return buildUrl("/client/updates/" + productId);
     }
 }
