@@ -43,7 +43,7 @@ public class UpdateResponse {
             UpdateResponse response = new UpdateResponse();
             JSONObject object = new JSONObject(jsonString);
             response.status = object.optString("status");
-            String message = object.optString("message");
+            object.optString("message");
             JSONObject dataObject = object.optJSONObject("data");
             if (dataObject != null) {
                 UpdateData data = new UpdateData();
