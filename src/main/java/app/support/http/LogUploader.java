@@ -62,8 +62,8 @@ public class LogUploader {
 
     public static boolean sendLogFeedback(String contactInfo, String problemDescription, String logPath, boolean isProblem) {
         try {
-            UploadLogic mUploadLogic = new UploadLogic();
-            String logUri = mUploadLogic.uploadLogFile(SupportManager.getAppContext(), logPath);
+            UploadLogic uploadLogic = new UploadLogic();
+            String logUri = uploadLogic.uploadLogFile(SupportManager.getAppContext(), logPath);
             return postFeedback(contactInfo, problemDescription, logUri, isProblem);
         } catch (Exception e) {
             e.printStackTrace();
