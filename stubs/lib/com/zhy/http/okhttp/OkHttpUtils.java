@@ -1,5 +1,5 @@
 // Stands in for OkHttpUtils of the okhttputils fork (com.zhy.http.okhttp), which no registry serves;
-// it keeps the names its callers use and hands the work on to okhttp3.
+// it has the library's names and hands the work on to okhttp3.
 package com.zhy.http.okhttp;
 
 import android.os.Handler;

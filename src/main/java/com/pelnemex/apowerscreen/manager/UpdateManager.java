@@ -70,9 +70,9 @@ public class UpdateManager {
         notificationBuilder.setWhen(System.currentTimeMillis());
         notificationBuilder.setContentIntent(createActivityIntent(0));
         notificationBuilder.setOngoing(false);
-        int appType = SupportManager.getInstance().getNotificationIcon();
-        if (appType > 0) {
-            notificationBuilder.setSmallIcon(appType);
+        int notificationIcon = SupportManager.getInstance().getNotificationIcon();
+        if (notificationIcon > 0) {
+            notificationBuilder.setSmallIcon(notificationIcon);
         }
         notificationBuilder.setContentTitle(context.getString(R.string.server_update_notify_title_wait_download));
         notificationBuilder.setContentText(context.getString(R.string.server_update_notify_download_progress) + "0%");
